@@ -580,7 +580,7 @@ public class Program extends RealmObject implements Serializable,
         this.description = value;
     }
 
-    public void realmSet$downloads(io.realm.RealmList value) {
+    public void realmSet$downloads(io.realm.RealmList<Download> value) {
         this.downloads = value;
     }
 
@@ -648,7 +648,7 @@ public class Program extends RealmObject implements Serializable,
         this.program_type_id = value;
     }
 
-    public void realmSet$questions(io.realm.RealmList value) {
+    public void realmSet$questions(io.realm.RealmList<Question> value) {
         this.questions = value;
     }
 

@@ -1,0 +1,9 @@
+/*
+ * Compile-only part of the Realm stand-in (see io.realm.Realm): just the members that the generated
+ * ProgramRealmProxy names. The stand-in never creates proxies, so none of them runs.
+ */
+package io.realm;
+
+public enum RealmFieldType {
+    INTEGER, BOOLEAN, STRING, DATE, LIST
+}

@@ -1,0 +1,7 @@
+/*
+ * Part of the Realm stand-in (see Realm).
+ */
+package io.realm;
+
+public interface RealmModel {
+}

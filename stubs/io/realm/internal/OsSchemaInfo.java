@@ -1,0 +1,12 @@
+/*
+ * Compile-only part of the Realm stand-in (see io.realm.Realm): just the members that the generated
+ * ProgramRealmProxy names. The stand-in never creates proxies, so none of them runs.
+ */
+package io.realm.internal;
+
+public class OsSchemaInfo {
+
+    public OsObjectSchemaInfo getObjectSchemaInfo(String className) {
+        throw new UnsupportedOperationException();
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Compile-only part of the Realm stand-in (see io.realm.Realm): just the members that the generated
+ * ProgramRealmProxy names. The stand-in never creates proxies, so none of them runs.
+ */
+package io.realm.internal;
+
+public class Property {
+    public static final boolean PRIMARY_KEY = true;
+    public static final boolean REQUIRED = true;
+    public static final boolean INDEXED = true;
+}

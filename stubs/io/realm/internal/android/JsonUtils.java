@@ -1,0 +1,14 @@
+/*
+ * Compile-only part of the Realm stand-in (see io.realm.Realm): just the members that the generated
+ * ProgramRealmProxy names. The stand-in never creates proxies, so none of them runs.
+ */
+package io.realm.internal.android;
+
+import java.util.Date;
+
+public class JsonUtils {
+
+    public static Date stringToDate(String date) {
+        throw new UnsupportedOperationException();
+    }
+}
