@@ -29,10 +29,9 @@ public class Config {
      * The "type" value of each api.php request: the constant names are what the server receives.
      */
     public enum Type {
-        conference, menu, rooms, mobilesections, programs, programspeakers, speakers, speakertypes, downloads, answers,
-        locations, exhibitors, sponsors, sponsortypes, news, quizes, licititems, licititemstates,
-        professionalsarena_topics, reserve_professionalsarena, cancel_professionalsarena, favourites, rate, question,
-        vote, quizvote, bid, contacts, swapqr, getguests, getrfiddesc, pushnotification, mobilversions, login, qrlogin,
-        logout, mobileregister, logqr
+        conference, menu, rooms, mobilesections, programs, programspeakers, speakers, locations, exhibitors, sponsors,
+        sponsortypes, news, quizes, licititems, licititemstates, professionalsarena_topics, reserve_professionalsarena,
+        cancel_professionalsarena, favourites, rate, question, vote, quizvote, bid, contacts, swapqr, getguests,
+        getrfiddesc, pushnotification, mobilversions, login, qrlogin, mobileregister, logqr
     }
 }

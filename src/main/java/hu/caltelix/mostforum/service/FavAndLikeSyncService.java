@@ -9,7 +9,6 @@ import android.util.Log;
 
 import hu.caltelix.mostforum.Config;
 import hu.caltelix.mostforum.TSymphosiumApplication;
-import hu.caltelix.mostforum.bl.PrefManager;
 import hu.caltelix.mostforum.dao.ProgramDAO;
 import hu.caltelix.mostforum.model.Program;
 import hu.caltelix.mostforum.rest.RestApiController;
@@ -62,7 +61,7 @@ public class FavAndLikeSyncService extends IntentService {
             for (Program program : mFavouritedProgramList) {
                 try {
                     if (RestApiController.getInstance().favourite(program)) {
-                        program.setIsFavouriteSynced(true);
+                        program.setFavouriteSynced(true);
                         ProgramDAO.getInstance().create(program);
                         favouriteSyncError = true;
                     } else {
@@ -80,22 +79,20 @@ public class FavAndLikeSyncService extends IntentService {
         }
 
         if (mRatedProgramList != null && !mRatedProgramList.isEmpty()) {
-            // The language is read once and used for every rating in this run.
-            int lang = PrefManager.getInstance().getLanguage();
             for (Program program : mRatedProgramList) {
                 try {
                     RestApiController.getInstance().rate(
                             244,
                             "YOUR_API_KEY",
                             Config.Type.rate,
-                            lang,
+                            program.getId(),
                             TSymphosiumApplication.getDeviceId_2(),
                             program.getRating());
 
                     // The program is only marked synced after rate() returns without a
                     // RetrofitError. A failed program stays unsynced and is selected again on the
                     // next run.
-                    program.setIsRatingSynced(true);
+                    program.setRatingSynced(true);
                     ProgramDAO.getInstance().create(program);
                 } catch (RetrofitError e) {
                     Log.d(TAG, "Can't send rating for program: " + program.getName(), e);

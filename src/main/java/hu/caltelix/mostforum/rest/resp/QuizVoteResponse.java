@@ -1,0 +1,4 @@
+package hu.caltelix.mostforum.rest.resp;
+
+public class QuizVoteResponse extends BaseResponse {
+}
