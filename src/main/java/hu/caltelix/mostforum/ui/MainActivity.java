@@ -132,7 +132,7 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
         // The stored conference is read before anything uses mConference.
         mConference = ConferenceDAO.getInstance().findFirst(null);
         surveyTitle = null;
-        surveyTitle = mConference.realmGet$mobile_webviewmenu_name();
+        surveyTitle = mConference.getMobile_webviewmenu_name();
         Intent intent = new Intent(MainActivity.this, FavAndLikeSyncService.class);
         startService(intent);
         Intent ido = new Intent(MainActivity.this, PushInstanceIDService.class);

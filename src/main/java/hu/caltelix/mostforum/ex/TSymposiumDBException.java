@@ -1,0 +1,4 @@
+package hu.caltelix.mostforum.ex;
+
+public class TSymposiumDBException extends Exception {
+}
