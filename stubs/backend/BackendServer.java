@@ -2,7 +2,8 @@
  * Stand-in for the event's PHP backend (api.php): a small JDK HTTP server that answers each request
  * by its "type" query value from the event data file beside it (event.json), and keeps what the app
  * posts so that later reads show it. It serves one event and takes any "event" and "key" values.
- * In the data, {server} stands for this server's address and {day0}/{day1} for today and tomorrow.
+ * In the data, {server} stands for this server's address and {day-1}/{day0}/{day1} for yesterday, today
+ * and tomorrow.
  */
 package backend;
 
@@ -51,9 +52,11 @@ public class BackendServer {
         }
         Calendar day = Calendar.getInstance();
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
-        text = text.replace("{day0}", dayFormat.format(day.getTime()));
-        day.add(Calendar.DATE, 1);
-        text = text.replace("{day1}", dayFormat.format(day.getTime()));
+        day.add(Calendar.DATE, -1);
+        for (String name : new String[]{"{day-1}", "{day0}", "{day1}"}) {
+            text = text.replace(name, dayFormat.format(day.getTime()));
+            day.add(Calendar.DATE, 1);
+        }
         data = new JsonParser().parse(text.replace("{server}", "http://127.0.0.1:" + server.getAddress().getPort()))
                 .getAsJsonObject();
         server.createContext("/api.php", this::handleApi);

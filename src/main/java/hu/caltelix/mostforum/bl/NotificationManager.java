@@ -29,7 +29,13 @@ public class NotificationManager {
         return mInstance;
     }
 
+    /**
+     * A lead time of zero means no reminder for favourites.
+     */
     public void setNotificationForFavourite(Program program, Day day) {
+        if (PrefManager.getInstance().getFavouritesAlertTime() == 0) {
+            return;
+        }
         long start = program.getStratTime(day.getDayCalendar()).getTimeInMillis();
         mAlarmManager.set(AlarmManager.RTC_WAKEUP, start - PrefManager.getInstance().getFavouritesAlertTime(),
                 getFavouritePendingIntent(program));

@@ -1,5 +1,7 @@
 package hu.caltelix.mostforum.bl;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import hu.caltelix.mostforum.Config;
@@ -125,5 +127,19 @@ public class ProgramManager {
         }
         // Must come after the merge loop, or the stored favourites and ratings would be replaced.
         ProgramDAO.getInstance().createList(programList);
+        // The shown programme follows the download. The listener touches views, so it runs on the
+        // main thread.
+        if (mOnUpdatePresentationsListener != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    mOnUpdatePresentationsListener.onUpdatePresentationsListener();
+                }
+            });
+        }
+    }
+
+    public static void setOnUpdatePresentationsListener(OnUpdatePresentationsListener listener) {
+        mOnUpdatePresentationsListener = listener;
     }
 }

@@ -122,14 +122,6 @@ public class FavouritesFragment extends Fragment implements OnFavouritesListChan
 
         }
 
-        // The alert time is rewritten on every initView: ten minutes when more than one day group
-        // exists, otherwise zero. This replaces any value chosen in FavouritesSettingsActivity.
-        if(programListMultiMap != null && programListMultiMap.size() > 1) {
-            PrefManager.getInstance().setFavouritesAlertTime(TEN_MS);
-        } else {
-            PrefManager.getInstance().setFavouritesAlertTime(NEVER_MS);
-        }
-
         mFavouritesListView.setOnItemClickListener(this);
     }
 

@@ -25,6 +25,7 @@ import hu.caltelix.mostforum.adapter.DayPagerAdapter;
 import hu.caltelix.mostforum.adapter.ProgramAdapter;
 import hu.caltelix.mostforum.adapter.RoomSpinnerAdapter;
 import hu.caltelix.mostforum.adapter.SectionSpinnerAdapter;
+import hu.caltelix.mostforum.bl.ProgramManager;
 import hu.caltelix.mostforum.dao.DayDAO;
 import hu.caltelix.mostforum.dao.MenuDAO;
 import hu.caltelix.mostforum.dao.ProgramDAO;
@@ -224,6 +225,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
             }
         });
 
+        ProgramManager.setOnUpdatePresentationsListener(this);
         loadPrograms();
 
         return view;
@@ -364,8 +366,8 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
     }
 
     private void updateDayPagerButtons() {
-        // A single day hides both arrows; the last page shows only the left arrow and every other
-        // page only the right. INVISIBLE keeps the arrow's space, GONE frees it.
+        // A single day hides both arrows; the last page shows only the left arrow, the first page
+        // only the right and a middle page both. INVISIBLE keeps the arrow's space, GONE frees it.
         if (mDayPagerAdapter.getCount() == 1) {
             mDayRightArrowIv.setVisibility(View.GONE);
             mDayLeftArrowIv.setVisibility(View.GONE);
@@ -373,7 +375,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
             mDayRightArrowIv.setVisibility(View.INVISIBLE);
             mDayLeftArrowIv.setVisibility(View.VISIBLE);
         } else {
-            mDayLeftArrowIv.setVisibility(View.INVISIBLE);
+            mDayLeftArrowIv.setVisibility(mDayPager.getCurrentItem() == 0 ? View.INVISIBLE : View.VISIBLE);
             mDayRightArrowIv.setVisibility(View.VISIBLE);
         }
     }

@@ -98,10 +98,10 @@ public class SyncServicesTest {
     public void syncServicesFillEveryStoreFromTheBackend() {
         runAll();
 
-        assertEquals("[1, 19, 2, 2, 6, 1, 2, 2, 2, 5, 4, 2, 3, 2, 2, 3, 1, 2, 2, 2, 2]", java.util.Arrays.toString(counts()));
+        assertEquals("[1, 19, 2, 2, 5, 1, 2, 2, 3, 5, 4, 2, 3, 2, 2, 3, 1, 2, 2, 2, 2]", java.util.Arrays.toString(counts()));
         assertEquals("Survey", ConferenceDAO.getInstance().findFirst(null).getMobile_webviewmenu_name());
         assertEquals("Programme", MenuDAO.getInstance().findByType("programs").getName());
-        assertEquals(1, ProgramDAO.getInstance().findById(5).getDay_id());
+        assertEquals(2, ProgramDAO.getInstance().findById(4).getDay_id());
         assertEquals(1000, AuctionItemDAO.getInstance().findById(1).getAuctionItemState().realmGet$actual_price());
         assertEquals(2, mMessages.size());
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
