@@ -7,14 +7,14 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * The speaker's photo ("url") full screen and zoomable, under the speaker's name ("name").
+ * A photo ("url") full screen and zoomable, under its name ("name", a String or CharSequence).
  */
 public class ExpertProfileImageActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(getIntent().getStringExtra("name"));
+        setTitle(getIntent().getCharSequenceExtra("name"));
         PhotoView photoView = new PhotoView(this);
         setContentView(photoView);
         ImageLoader.getInstance().displayImage(getIntent().getStringExtra("url"), photoView);
