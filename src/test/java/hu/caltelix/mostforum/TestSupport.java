@@ -157,6 +157,13 @@ public class TestSupport {
         throw new IllegalArgumentException("no drawer entry of type " + type);
     }
 
+    /** The laid-out row of a list at the position, to tap. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 1600);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The texts a view shows, list rows included, in order. */
     public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();

@@ -22,6 +22,14 @@ public class AuctionItemState extends RealmObject implements Serializable, hu_ca
         }
     }
 
+    public Date getEnd_date() {
+        return realmGet$end_date();
+    }
+
+    public Date getServer_date() {
+        return realmGet$server_date();
+    }
+
     @Override
     public int realmGet$id() {
         return id;

@@ -100,9 +100,7 @@ public class PeopleAndPlacesTest {
         assertEquals(java.util.Arrays.asList("Acme Ltd", "Globex"), TestSupport.texts(content()));
 
         RecyclerView list = (RecyclerView) content().findViewById(R.id.exhibitorRecyclerView);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title).performClick();
+        TestSupport.row(list, 0).findViewById(R.id.title).performClick();
         Activity exhibitor = open(shadowOf(mMain).getNextStartedActivity());
         assertEquals(java.util.Arrays.asList("Acme Ltd", "Tools for every trade."),
                 TestSupport.texts(exhibitor.findViewById(R.id.exhibitor_detail_nameTv).getRootView().findViewById(android.R.id.content)));
