@@ -16,6 +16,7 @@ import android.widget.Toast;
 import hu.caltelix.mostforum.Config;
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.bl.NotificationManager;
+import hu.caltelix.mostforum.dao.TimesDAO;
 import hu.caltelix.mostforum.listener.OnAsyncTaskCompletedListener;
 import hu.caltelix.mostforum.model.Times;
 import hu.caltelix.mostforum.rest.RestApiController;
@@ -124,6 +125,7 @@ public class TimesAdapter extends ArrayAdapter<Times> {
                                 // A reminder is scheduled only after the server confirms the
                                 // reservation.
                                 NotificationManager.getInstance(mContext).setNotificationForProfessionalsArena(time);
+                                setReservedBy(time, mMobileUserId);
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.pf_reserved_toast), Toast.LENGTH_LONG).show();
                                 // The qualified name is needed because the local callback shadows
                                 // the field. Passing true lets the owner refresh.
@@ -158,6 +160,7 @@ public class TimesAdapter extends ArrayAdapter<Times> {
                             if (baseResponse.isSuccess()) {
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.pf_reserved_toast), Toast.LENGTH_LONG).show();
                                 NotificationManager.getInstance(mContext).removeNotificationForProfessionalsArena(time);
+                                setReservedBy(time, 0);
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.pf_cancel_reserve), Toast.LENGTH_LONG).show();
                                 TimesAdapter.this.callback.onAsyncTaskCompleted(true);
                             } else {
@@ -185,13 +188,21 @@ public class TimesAdapter extends ArrayAdapter<Times> {
                             notificationManager.cancel(time.realmGet$id() + 1000);
                         }
                     };
-                    RestApiController.getInstance().cancelReservation(244, "YOUR_API_TOKEN", Config.Type.reserve_professionalsarena,
+                    RestApiController.getInstance().cancelReservation(244, "YOUR_API_TOKEN", Config.Type.cancel_professionalsarena,
                             time.realmGet$id(), mMobileUserId, callback);
                 }
             }
         });
 
         return convertView;
+    }
+
+    // The stored time follows what the server took, so the owner's refresh shows it.
+    private void setReservedBy(Times time, int mobileUserId) {
+        TimesDAO.getInstance().getRealm().beginTransaction();
+        time.setReserved(mobileUserId != 0);
+        time.setMobileuser_id(mobileUserId);
+        TimesDAO.getInstance().getRealm().commitTransaction();
     }
 
     /**

@@ -111,9 +111,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Cal
                     }
                 };
 
-                // Results of this request arrive in loginCallback, not in this fragment's own
-                // Callback methods.
-                RestApiController.getInstance().login(etEmail.getText().toString(),etPassword.getText().toString(),loginCallback);
+                // Results of this request arrive in this fragment's own Callback methods, which
+                // store the user that the arena reads.
+                RestApiController.getInstance().login(etEmail.getText().toString(),etPassword.getText().toString(),this);
                 // Hides the keyboard opened by the text fields. getView() must still return the
                 // attached view here.
                 InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(

@@ -463,7 +463,7 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
         editor.apply();
     }
 
-    private void login(LoginResponse loginResponse) {
+    public void login(LoginResponse loginResponse) {
         SharedPreferences settings = getSharedPreferences("symp_prefs", 0);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("name_title", loginResponse.getEventUser().getNameTitle());
