@@ -19,12 +19,12 @@ public class NewsDetailsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_news_details);
+        setContentView(R.layout.activity_details);
         News news = NewsDAO.getInstance().findById(getIntent().getIntExtra("news_id", -1));
         setTitle(news.getTitle());
-        ((TextView) findViewById(R.id.news_details_titleTv)).setText(news.getTitle());
-        ((TextView) findViewById(R.id.news_details_leadTv)).setText(news.getLead());
-        ((TextView) findViewById(R.id.news_details_descriptionTv)).setText(news.realmGet$description());
-        ImageLoader.getInstance().displayImage(news.getImage(), (ImageView) findViewById(R.id.news_details_imageIv));
+        ((TextView) findViewById(R.id.details_titleTv)).setText(news.getTitle());
+        ((TextView) findViewById(R.id.details_leadTv)).setText(news.getLead());
+        ((TextView) findViewById(R.id.details_descriptionTv)).setText(news.realmGet$description());
+        ImageLoader.getInstance().displayImage(news.getImage(), (ImageView) findViewById(R.id.details_imageIv));
     }
 }
