@@ -153,9 +153,9 @@ public class BackendServer {
             case "mobilversions":
                 return rows("mobilversions", "os", p.get("os"));
             case "login":
-                return login(find("users", "email", p.get("email")), p.get("password"));
+                return login(type, p, find("users", "email", p.get("email")), p.get("password"));
             case "qrlogin":
-                return login(find("users", "qrcode", p.get("qrcode")), null);
+                return login(type, p, find("users", "qrcode", p.get("qrcode")), null);
             default:
                 String error = refusal(type, p);
                 if (error == null) {
@@ -257,10 +257,11 @@ public class BackendServer {
         }
     }
 
-    private JsonObject login(JsonObject user, String password) {
+    private JsonObject login(String type, Map<String, String> p, JsonObject user, String password) {
         if (user == null || (password != null && !password.equals(text(user, "password")))) {
             return result(user == null ? "unknown user" : "wrong password");
         }
+        record(type, p);
         JsonObject result = result(null);
         result.addProperty("eventuser_id", text(user, "id"));
         result.addProperty("qrcode_string", text(user, "qrcode"));

@@ -183,8 +183,9 @@ public class RestApiController {
         mRestInterface.mobileRegister(EVENT_ID, API_KEY, Config.Type.mobileregister, data, callback);
     }
 
-    public void registerToken(int eventId, String apiKey, Config.Type type, String deviceId, String os, String uniqueId) {
-        mRestInterface.registerToken(eventId, apiKey, type, deviceId, os, uniqueId);
+    public void registerToken(int eventId, String apiKey, Config.Type type, String deviceId, String os, String uniqueId,
+                              Callback<BaseResponse> callback) {
+        mRestInterface.registerToken(eventId, apiKey, type, deviceId, os, uniqueId, callback);
     }
 
     public void sendFavoriteToServer(Config.Type type, int programId) {

@@ -91,7 +91,8 @@ public class PushInstanceIDService extends FirebaseInstanceIdService {
                 Config.Type.pushnotification,
                 TSymphosiumApplication.getDeviceId_2(),
                 "Android",
-                PrefManager.getInstance().getPushToken());
+                PrefManager.getInstance().getPushToken(),
+                registerTokenCallBack);
 
         Log.d(TAG, "registerToken sent");
     }
