@@ -53,9 +53,6 @@ public class Realm extends BaseRealm {
         return inTransaction;
     }
 
-    public void close() {
-    }
-
     public <E extends RealmModel> E copyToRealmOrUpdate(E object) {
         checkInTransaction();
         synchronized (store) {

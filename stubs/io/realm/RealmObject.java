@@ -5,10 +5,6 @@ package io.realm;
 
 public abstract class RealmObject implements RealmModel {
 
-    public final boolean isManaged() {
-        return Realm.isStored(this);
-    }
-
     public static boolean isManaged(RealmModel object) {
         return Realm.isStored(object);
     }

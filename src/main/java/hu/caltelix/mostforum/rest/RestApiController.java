@@ -54,7 +54,7 @@ import retrofit.converter.GsonConverter;
  * are made. The short forms fill in the event, key, language, device and user themselves.
  */
 public class RestApiController {
-    public static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
+    private static final String DATE_FORMAT = "yyyy-MM-dd HH:mm:ss";
     private static final int EVENT_ID = 244;
     private static final String API_KEY = "YOUR_API_KEY";
     private static final String OS = "Android";

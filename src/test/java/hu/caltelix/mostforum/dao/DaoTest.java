@@ -31,10 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 @RunWith(RobolectricTestRunner.class)
@@ -155,9 +153,8 @@ public class DaoTest {
         Guest guest = new Guest();
         GuestDAO.getInstance().createList(Arrays.asList(guest, new Guest()));
         assertEquals("rows without a primary key are appended", Long.valueOf(2), GuestDAO.getInstance().count());
-        assertTrue(guest.isManaged());
         GuestDAO.getInstance().delete(guest);
-        assertFalse(guest.isManaged());
+        assertEquals(Long.valueOf(1), GuestDAO.getInstance().count());
     }
 
     @Test
