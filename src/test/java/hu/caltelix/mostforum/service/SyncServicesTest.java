@@ -121,13 +121,18 @@ public class SyncServicesTest {
     }
 
     @Test
-    public void anUnsyncedRatingIsSentForItsProgram() {
+    public void anUnsyncedRatingAndFavouriteAreSentForTheirProgram() {
         runAll();
         Program program = ProgramDAO.getInstance().findById(3);
         program.setRating(4);
         program.setRatingSynced(false);
+        program.setFavourite(true);
+        program.setFavouriteSynced(false);
 
         Robolectric.setupService(FavAndLikeSyncService.class).onHandleIntent(new Intent());
+
+        assertEquals("3", mBackend.posted("favourites").get(0).get("program_id"));
+        assertTrue(ProgramDAO.getInstance().findById(3).isFavouriteSynced());
 
         List<Map<String, String>> rated = mBackend.posted("rate");
         assertEquals(1, rated.size());
