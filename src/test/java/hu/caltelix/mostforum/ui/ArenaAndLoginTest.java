@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import backend.BackendServer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -23,8 +22,6 @@ import hu.caltelix.mostforum.TestSupport;
 import hu.caltelix.mostforum.pojo.DrawerItem;
 import hu.caltelix.mostforum.receiver.ArenaAlarmReceiver;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,30 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArenaAndLoginTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    private Fragment fragment() {
-        return mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout);
-    }
-
-    private View content() {
-        return fragment().getView();
-    }
-
+public class ArenaAndLoginTest extends AppTest {
     private void logInOnTheLoginScreen(String email, String password) throws InterruptedException {
         ((EditText) content().findViewById(R.id.login_emailEt)).setText(email);
         ((EditText) content().findViewById(R.id.login_passwordEt)).setText(password);

@@ -8,14 +8,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import backend.BackendServer;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.TestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,25 +29,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class PeopleAndPlacesTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
+public class PeopleAndPlacesTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
+    public void logIn() throws Exception {
         TestSupport.logIn("anna@example.com", "anna123");
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    private View content() {
-        return mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout).getView();
     }
 
     private static Activity open(Intent intent) throws InterruptedException {

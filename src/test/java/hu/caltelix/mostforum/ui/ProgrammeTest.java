@@ -14,7 +14,6 @@ import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.Spinner;
 
-import backend.BackendServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -52,25 +51,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProgrammeTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
+public class ProgrammeTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
+    public void logIn() throws Exception {
         TestSupport.logIn("anna@example.com", "anna123");
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    private View content() {
-        return mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout).getView();
     }
 
     private ListView programList() {

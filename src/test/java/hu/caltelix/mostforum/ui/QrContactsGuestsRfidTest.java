@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import backend.BackendServer;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -27,8 +26,6 @@ import hu.caltelix.mostforum.TestSupport;
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,30 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class QrContactsGuestsRfidTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
-    @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    private Fragment fragment() {
-        return mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout);
-    }
-
-    private View content() {
-        return fragment().getView();
-    }
-
+public class QrContactsGuestsRfidTest extends AppTest {
     private static Result qr(String code) {
         return new Result(code, null, null, BarcodeFormat.QR_CODE);
     }

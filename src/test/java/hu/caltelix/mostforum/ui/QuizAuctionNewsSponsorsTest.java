@@ -8,13 +8,11 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import backend.BackendServer;
 
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.TestSupport;
 import hu.caltelix.mostforum.dao.QuizDAO;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,25 +29,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class QuizAuctionNewsSponsorsTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
+public class QuizAuctionNewsSponsorsTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
+    public void logIn() throws Exception {
         TestSupport.logIn("anna@example.com", "anna123");
-    }
-
-    @After
-    public void tearDown() {
-        mBackend.stop();
-    }
-
-    private View content() {
-        return mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout).getView();
     }
 
     private RecyclerView list(int id) {

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
-import backend.BackendServer;
 
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
@@ -42,21 +41,14 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsPushWebTest {
-    private BackendServer mBackend;
-    private MainActivity mMain;
-
+public class SettingsPushWebTest extends AppTest {
     @Before
-    public void setUp() throws Exception {
-        mBackend = TestSupport.freshApp();
-        mMain = TestSupport.startApp();
-        TestSupport.activate("ACTIVATION_PASSWORD");
+    public void logIn() throws Exception {
         TestSupport.logIn("anna@example.com", "anna123");
     }
 
     @After
     public void tearDown() {
-        mBackend.stop();
         Locale.setDefault(Locale.US);
     }
 
