@@ -167,7 +167,8 @@ public class LogQRFragment extends Fragment implements View.OnClickListener, OnB
         if (mToast == null) {
             mToast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
         }
-        if (!mToast.getView().isShown()) {
+        // A text toast has no view on newer platforms; it is then shown every time.
+        if (mToast.getView() == null || !mToast.getView().isShown()) {
             mToast.setText(msg);
             mToast.show();
         }

@@ -7,6 +7,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -38,7 +39,9 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -198,10 +201,24 @@ public class ProgrammeTest extends AppTest {
     @Test
     public void theFavouritesListByDayKeepsTheLeadTimeChosenInItsSettings() throws Exception {
         detail(4).findViewById(R.id.presentation_detail_favouriteBtn).performClick();
+        // Favourited before it began.
+        ProgramDAO.getInstance().findById(1).setFavourite(true);
         TestSupport.openDrawerEntry(mMain, "favourites");
         List<String> texts = TestSupport.texts(content());
         assertTrue(texts.contains("Workshop"));
         assertFalse(texts.contains("Closing"));
+
+        // The day of the first visible favourite is pinned over the list.
+        List<Pair<String, List<Program>>> days = ProgramDAO.getInstance().getFavouritesProgramsByDay();
+        ListView list = (ListView) content().findViewById(R.id.favourites_listView);
+        View pinned = ReflectionHelpers.getField(list, "mHeaderView");
+        assertEquals(Arrays.asList(days.get(0).first), TestSupport.texts(pinned));
+        assertEquals(list.getWidth(), pinned.getWidth());
+        // One row high, so that the second favourite can be scrolled to the top.
+        list.getLayoutParams().height = list.getChildAt(0).getHeight();
+        list.setSelection(1);
+        TestSupport.idle();
+        assertEquals(Arrays.asList(days.get(2).first), TestSupport.texts(pinned));
 
         shadowOf(mMain).clickMenuItem(R.id.action_favourites_settings);
         Intent settingsIntent = shadowOf(mMain).getNextStartedActivity();

@@ -10,8 +10,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 
 import com.google.zxing.BarcodeFormat;
@@ -68,16 +66,11 @@ public class QrContactsGuestsRfidTest extends AppTest {
         assertEquals(View.VISIBLE, scanner.getVisibility());
         Field handler = ZXingScannerView.class.getDeclaredField("mResultHandler");
         handler.setAccessible(true);
-        // Robolectric's text toasts have no view, which the fragment's toast reuse reads.
-        Toast toast = new Toast(mMain);
-        toast.setView(new TextView(mMain));
-        Field toastField = LogQRFragment.class.getDeclaredField("mToast");
-        toastField.setAccessible(true);
-        toastField.set(fragment(), toast);
 
         ((ZXingScannerView.ResultHandler) handler.get(scanner)).handleResult(qr("QR-9"));
         TestSupport.idle();
         assertEquals("unknown QR code", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, scanner.getVisibility());
 
         ((ZXingScannerView.ResultHandler) handler.get(scanner)).handleResult(qr("QR-2"));
         TestSupport.idle();

@@ -3,13 +3,16 @@ package hu.caltelix.mostforum.ui;
 import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import hu.caltelix.mostforum.R;
@@ -18,8 +21,6 @@ import hu.caltelix.mostforum.TestSupport;
 import hu.caltelix.mostforum.bl.PrefManager;
 import hu.caltelix.mostforum.dao.MenuDAO;
 import hu.caltelix.mostforum.receiver.NetworkStateReceiver;
-import hu.caltelix.mostforum.service.PushInstanceIDService;
-import hu.caltelix.mostforum.service.PushMessagingService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -91,11 +92,20 @@ public class SettingsPushWebTest extends AppTest {
         assertEquals("PROGRAM", String.valueOf(((android.widget.TextView) restarted.getSupportActionBar().getCustomView()).getText()));
     }
 
+    // The app's one service for a Firebase action, found as the host finds it.
+    @SuppressWarnings("unchecked")
+    private Class<? extends Service> serviceFor(String action) throws Exception {
+        Intent intent = new Intent(action).setPackage(mMain.getPackageName());
+        List<ResolveInfo> services = mMain.getPackageManager().queryIntentServices(intent, 0);
+        assertEquals(1, services.size());
+        return (Class<? extends Service>) Class.forName(services.get(0).serviceInfo.name);
+    }
+
     @Test
     public void aTokenRefreshRegistersTheTokenAndRepeatsTheQrLogin() throws Exception {
         // Firebase hands out a new token: the start registered the first one before the login.
         mMain.getSharedPreferences("firebase_iid", 0).edit().clear().commit();
-        Robolectric.buildService(PushInstanceIDService.class).create().startCommand(0, 1);
+        Robolectric.buildService(serviceFor("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         TestSupport.idle();
 
         String token = FirebaseInstanceId.getInstance().getToken();
@@ -114,7 +124,7 @@ public class SettingsPushWebTest extends AppTest {
         Map<String, String> data = new HashMap<>();
         data.put("title", "Coffee break");
         data.put("message", "Coffee is served in the foyer.");
-        Robolectric.setupService(PushMessagingService.class).onMessageReceived(new RemoteMessage(data));
+        ((FirebaseMessagingService) Robolectric.setupService(serviceFor("com.google.firebase.MESSAGING_EVENT"))).onMessageReceived(new RemoteMessage(data));
 
         NotificationManager notifications = (NotificationManager) mMain.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getAllNotifications().get(0);
