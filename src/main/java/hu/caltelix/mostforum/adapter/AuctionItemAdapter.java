@@ -119,7 +119,7 @@ public class AuctionItemAdapter extends RecyclerView.Adapter<AuctionItemAdapter.
 
         @Override
         public void onClick(View v) {
-            if (bid.getText().length() > 0) {
+            if (bid.getText().length() > 0 && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 bid(mAuctionItemList.get(getAdapterPosition()), Integer.parseInt(bid.getText().toString()));
             }
         }

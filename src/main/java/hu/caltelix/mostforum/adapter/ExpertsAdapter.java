@@ -46,13 +46,15 @@ public class ExpertsAdapter extends BaseAdapter implements SectionIndexer {
 
         mLayoutInflater = LayoutInflater.from(context);
 
-        // Sorts a copy by name in natural order, ignoring case and without a collator, so "Expert
-        // 2" comes before "Expert 10". The alphabet headers rely on this order.
+        // Sorts a copy by name, or lastname where the name is empty, in natural order, ignoring
+        // case and without a collator, so "Expert 2" comes before "Expert 10". The alphabet
+        // headers rely on this order.
         mExpertList = new ArrayList(expertList);
         Collections.sort(mExpertList, new Comparator<Expert>() {
             @Override
             public int compare(Expert lhs, Expert rhs) {
-                return compareNatural(lhs.realmGet$name(), rhs.realmGet$name(), false, null);
+                return compareNatural(lhs.realmGet$name().isEmpty() ? lhs.realmGet$lastname() : lhs.realmGet$name(),
+                        rhs.realmGet$name().isEmpty() ? rhs.realmGet$lastname() : rhs.realmGet$name(), false, null);
             }
         });
 
@@ -160,15 +162,19 @@ public class ExpertsAdapter extends BaseAdapter implements SectionIndexer {
     @Override
     public int getPositionForSection(int section) {
         // '#' jumps to the top. Any other section is a character matched against the upper-cased
-        // first letter of the name only, with no lastname fallback. Returns -1 if no name starts
-        // with it.
+        // first letter of the name, or of the lastname where the name is empty, as the headers
+        // show it. Returns -1 if no name starts with it.
         if (section == '#') {
             return 0;
         }
 
         for (int i = 0; i < mExpertList.size(); i++) {
+            String name = mExpertList.get(i).realmGet$name();
+            if (name.isEmpty()) {
+                name = mExpertList.get(i).realmGet$lastname();
+            }
 
-            if (mExpertList.get(i).realmGet$name().toUpperCase().charAt(0) == section) {
+            if (name.toUpperCase().charAt(0) == section) {
                 return i;
             }
         }

@@ -111,7 +111,10 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.ViewHolder> {
         @Override
         public void onClick(View view) {
             // Shift back by one for the header. Only item rows get this listener, so the position
-            // here is at least 1.
+            // here is at least 1, or NO_POSITION while the list is being refreshed.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             News news = newsList.get(getAdapterPosition() - 1);
             Intent intent = new Intent(context, NewsDetailsActivity.class);
             intent.putExtra("news_id", news.getId());

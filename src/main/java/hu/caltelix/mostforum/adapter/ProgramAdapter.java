@@ -173,6 +173,7 @@ public class ProgramAdapter extends AbstractProgramAdapter{
         // switched on.
         if (displaySectionHeader && mShowHeaderView) {
             headerLayout.setVisibility(View.VISIBLE);
+            headerTv.setVisibility(View.VISIBLE);
             headerTv.setText(getSections()[getSectionForPosition(position)]);
         } else {
             headerTv.setVisibility(View.GONE);

@@ -40,7 +40,11 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.ViewHolder> {
 
         @Override
         public void onClick(View view) {
-            // Opens the answer screen for the tapped row, passing the quiz id under "quiz_id".
+            // Opens the answer screen for the tapped row, passing the quiz id under "quiz_id". A row
+            // tapped while the list is changing has no position yet and opens nothing.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             Quiz item = quizList.get(getAdapterPosition());
             Intent intent = new Intent(context, QuizAnswerActivity.class);
             intent.putExtra("quiz_id", item.getId());

@@ -81,8 +81,7 @@ public class TimesAdapter extends ArrayAdapter<Times> {
             holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
         }
 
-        // Rows are read from mObjects, while the row count comes from the list given to super.
-        // After setObjects the new list needs at least as many entries.
+        // Rows and the row count are read from mObjects.
         final Times time = mObjects.get(position);
         holder.start.setText(Config.TIME_FORMAT.format(time.realmGet$start()));
         holder.end.setText(Config.TIME_FORMAT.format(time.realmGet$end()));
@@ -158,7 +157,6 @@ public class TimesAdapter extends ArrayAdapter<Times> {
                         @Override
                         public void success(BaseResponse baseResponse, Response response) {
                             if (baseResponse.isSuccess()) {
-                                Toast.makeText(mContext, mContext.getResources().getString(R.string.pf_reserved_toast), Toast.LENGTH_LONG).show();
                                 NotificationManager.getInstance(mContext).removeNotificationForProfessionalsArena(time);
                                 setReservedBy(time, 0);
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.pf_cancel_reserve), Toast.LENGTH_LONG).show();
@@ -206,10 +204,16 @@ public class TimesAdapter extends ArrayAdapter<Times> {
     }
 
     /**
-     * Only the reference read by getView changes; the caller must call notifyDataSetChanged.
+     * Only the reference read by getView and getCount changes; the caller must call
+     * notifyDataSetChanged.
      */
     public void setObjects(List<Times> times) {
         mObjects = times;
+    }
+
+    @Override
+    public int getCount() {
+        return mObjects.size();
     }
 
     private class ViewHolder {

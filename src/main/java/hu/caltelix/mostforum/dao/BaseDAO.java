@@ -11,8 +11,8 @@ import io.realm.RealmResults;
 import io.realm.Sort;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -210,8 +210,8 @@ public abstract class BaseDAO<T extends RealmObject> {
     public List<T> filter(final Map<String, Object> queryFields) {
         // Keys with an eq#, lte# or gte# prefix become AND conditions. An unprefixed key whose
         // value is a Sort becomes a sort field. A prefixed key with a Sort value throws from the
-        // build methods. Other unprefixed keys are ignored.
-        final Map<String, Sort> sortOrder = new HashMap<>();
+        // build methods. Other unprefixed keys are ignored. Sort fields keep the map's order.
+        final Map<String, Sort> sortOrder = new LinkedHashMap<>();
         if (queryFields != null && !queryFields.isEmpty()) {
             RealmQuery<T> query = realm.where(objectClass);
             for (final String field : queryFields.keySet()) {

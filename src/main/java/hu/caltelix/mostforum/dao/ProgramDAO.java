@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,7 +65,7 @@ public class ProgramDAO extends BaseDAO<Program> {
     public List<Pair<String, List<Program>>> getFavouritesProgramsByDay() {
         List<Pair<String, List<Program>>> result = new ArrayList<>();
 
-        Map<String, Object> filter = new HashMap<>();
+        Map<String, Object> filter = new LinkedHashMap<>();
         filter.put(EQ + "isFavourite", true);
         filter.put(EQ + "day_id", -1);
         //Date sorting

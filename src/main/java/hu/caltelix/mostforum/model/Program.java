@@ -74,7 +74,7 @@ public class Program extends RealmObject implements Serializable,
 
     /**
      * A new object starts unfavoured, with rating 0, all three sync flags true, and isDeleted
-     * true. Callers must clear isDeleted to keep the entry.
+     * false.
      */
     public Program() {
         // The proxy needs its object context before any setter runs. The setters below go through
@@ -89,9 +89,7 @@ public class Program extends RealmObject implements Serializable,
         setFavouriteSynced(true);
         setRatingSynced(true);
         setQuestionSynced(true);
-        // Every constructed Program is marked deleted until a caller explicitly sets this to
-        // false.
-        setDeleted(true);
+        setDeleted(false);
     }
 
     /**

@@ -132,12 +132,13 @@ public class Times extends RealmObject implements Serializable, hu_caltelix_most
         result.set(Calendar.HOUR_OF_DAY, 0);
         result.set(Calendar.MINUTE, 0);
         result.set(Calendar.SECOND, 0);
+        result.set(Calendar.MILLISECOND, 0);
         return result;
     }
 
     @Override
     public String toString() {
-        // This calls getDayCalendar, so toString has the same non-null start requirement.
+        // getDayCalendar needs a start, so a Times without one prints a null dayCalendar.
         return "Times{" +
                 "id=" + realmGet$id() +
                 ", times_id=" + realmGet$times_id() +
@@ -150,7 +151,7 @@ public class Times extends RealmObject implements Serializable, hu_caltelix_most
                 ", program_id=" + realmGet$program_id() +
                 ", isDeleted=" + realmGet$isDeleted() +
                 ", deleted=" + isDeleted() +
-                ", dayCalendar=" + getDayCalendar() +
+                ", dayCalendar=" + (realmGet$start() == null ? null : getDayCalendar()) +
                 '}';
     }
 

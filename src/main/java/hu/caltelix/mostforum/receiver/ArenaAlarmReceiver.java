@@ -42,8 +42,12 @@ public class ArenaAlarmReceiver extends BroadcastReceiver {
 
         if (time != null) {
 
-            // The arena is resolved through the time entry's topic id, not the alarm extra.
+            // The arena is resolved through the time entry's topic id, not the alarm extra. A
+            // topic no longer stored raises no notification.
             ProfessionalsArena arena = ProfessionalsArenaDAO.getInstance().findById(time.realmGet$pfsarena_topic_id());
+            if (arena == null) {
+                return;
+            }
 
             // For example, time id 5 posts as notification 1005, clashing only with program id
             // 1005.

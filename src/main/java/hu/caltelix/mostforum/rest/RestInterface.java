@@ -504,7 +504,7 @@ public interface RestInterface {
 
     @FormUrlEncoded
     @POST("/api.php")
-    Callback<BaseResponse> logout(@Query("event") int eventId,
+    BaseResponse logout(@Query("event") int eventId,
                @Query("key") String apiKey,
                @Query("type") Config.Type type,
                @Field("eventuser_id") String eventuserId,

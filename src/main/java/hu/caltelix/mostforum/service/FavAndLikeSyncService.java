@@ -57,13 +57,13 @@ public class FavAndLikeSyncService extends IntentService {
         boolean ratingSyncError = false;
 
         if (mFavouritedProgramList != null && !mFavouritedProgramList.isEmpty()) {
-            // Only the outcome of the last program counts
+            // Any program that is not sent keeps the flag false
+            favouriteSyncError = true;
             for (Program program : mFavouritedProgramList) {
                 try {
                     if (RestApiController.getInstance().favourite(program)) {
                         program.setFavouriteSynced(true);
                         ProgramDAO.getInstance().create(program);
-                        favouriteSyncError = true;
                     } else {
                         favouriteSyncError = false;
                     }

@@ -161,6 +161,9 @@ public class AuctionFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         unbinder.unbind();
         super.onDestroyView();
     }

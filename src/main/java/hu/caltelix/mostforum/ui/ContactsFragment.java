@@ -98,8 +98,11 @@ public class ContactsFragment extends Fragment implements View.OnClickListener {
 
             @Override
             public void failure(RetrofitError error) {
-                // On failure the stored contacts stay as they were and only a toast is shown.
-                Toast.makeText(getContext(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                // On failure the stored contacts stay as they were and only a toast is shown, while
+                // the fragment is still attached.
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), error.getLocalizedMessage(), Toast.LENGTH_LONG).show();
+                }
             }
         });
     }

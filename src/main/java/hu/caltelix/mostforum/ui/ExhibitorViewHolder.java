@@ -27,8 +27,11 @@ public class ExhibitorViewHolder extends RecyclerView.ViewHolder implements View
 
     @Override
     public void onClick(View v) {
-        // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the list is changing.
-        // The listener gets that value unchanged.
+        // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the list is changing; such
+        // a tap is not handed on.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         mItemClickListener.OnItemClick(v, getAdapterPosition());
     }
 

@@ -254,25 +254,16 @@ public class ExpertDetailActivity extends AppCompatActivity implements View.OnCl
         int dpHeight = 50;
         totalHeight += dpHeight;
         ViewGroup.LayoutParams params = listView.getLayoutParams();
-        if (listAdapter.getCount() == 1) {
-            params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
-        }
-        // The height set depends only on the row count: 2 rows give 2050 px, 3 rows 1750 px, and 4
-        // or more 1200 px. The measured total is not used for it.
-        if (listAdapter.getCount() == 2)
-            params.height = 2050;
-        else if (listAdapter.getCount() == 3)
-            params.height = 1750;
-        else
-            params.height = 1200;
+        params.height = totalHeight + (listView.getDividerHeight() * (listAdapter.getCount() - 1));
         listView.setLayoutParams(params);
         listView.requestLayout();
     }
 
     @Override
     public void onClick(View v) {
-        // Opens the picture full screen, passing the speaker's name and image URL.
-        if (v.getId() == R.id.speaker_detail_profilIv) {
+        // Opens the picture full screen, passing the speaker's name and image URL. An unknown
+        // speaker has no picture to open.
+        if (v.getId() == R.id.speaker_detail_profilIv && mExpert != null) {
             Intent intent = new Intent(ExpertDetailActivity.this, ExpertProfileImageActivity.class);
             intent.putExtra("name", mExpert.getName());
             intent.putExtra("url", mExpert.realmGet$image());

@@ -24,7 +24,7 @@ import hu.caltelix.mostforum.model.Menu;
 import io.realm.Sort;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,7 +78,7 @@ public class ExpertsFragment extends Fragment implements AdapterView.OnItemClick
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Map<String, Object> sortMap = new HashMap<>();
+        Map<String, Object> sortMap = new LinkedHashMap<>();
 
         // Both branches use the same two keys ascending. Only their order differs: last name first
         // for language 1, first name first otherwise.

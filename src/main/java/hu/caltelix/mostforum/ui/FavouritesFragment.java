@@ -95,9 +95,9 @@ public class FavouritesFragment extends Fragment implements OnFavouritesListChan
         List<Pair<String, List<Program>>> programListMultiMap = ProgramDAO.getInstance()
                 .getFavouritesProgramsByDay();
 
-        // When the day list is null or empty, the adapter and empty-state layout are left as they
-        // were.
-        if (programListMultiMap != null && !programListMultiMap.isEmpty()) {
+        // When the day list is null, the adapter and empty-state layout are left as they were. An
+        // empty one shows the empty state.
+        if (programListMultiMap != null) {
 
             mFavouritesAdapter = new ProgramAdapter(mActivity, programListMultiMap, this);
             mFavouritesAdapter.setHeaderViewVisiblity(false);

@@ -88,10 +88,10 @@ public class GuestsFragment extends Fragment {
         RestApiController.getInstance().getGuests(244, "YOUR_API_KEY", Config.Type.getguests, regId, new Callback<List<Guest>>() {
             @Override
             public void success(List<Guest> guests, Response response) {
-                // Each successful response replaces the adapter with a new one built from the
-                // latest list.
+                // Each successful response swaps in a new adapter built from the latest list,
+                // keeping the rows in place so the scroll position stays.
                 adapter = new GuestAdapter(getContext(), guests);
-                list.setAdapter(adapter);
+                list.swapAdapter(adapter, false);
             }
 
             // Failures are ignored. The next timer tick issues the request again.
@@ -105,8 +105,21 @@ public class GuestsFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Stops polling when the fragment is paused. A new timer is only made in onCreateView.
+        // Stops polling when the fragment is paused; onResume starts it again.
         timer.cancel();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        timer.cancel();
+        timer = new Timer();
+        timer.scheduleAtFixedRate(new TimerTask() {
+            @Override
+            public void run() {
+                loadGuests();
+            }
+        }, 5_000, 5_000);
     }
 
     @Override

@@ -56,14 +56,15 @@ public class LocationFragment extends Fragment {
 
         ButterKnife.bind(this, rootView);
 
-        // Only the first location by ascending id is shown. An empty result makes get(0) throw
-        // IndexOutOfBoundsException.
+        // Only the first location by ascending id is shown; with none stored the map stays empty.
         List<Location> images = LocationDAO.getInstance().findAll("id", Sort.ASCENDING);
 
-        Location location = images.get(0);
+        if (!images.isEmpty()) {
+            Location location = images.get(0);
 
-        // Picasso loads the image asynchronously, so the view may be empty until it arrives.
-        Picasso.with(getContext()).load(location.getImage()).into(photoView);
+            // Picasso loads the image asynchronously, so the view may be empty until it arrives.
+            Picasso.with(getContext()).load(location.getImage()).into(photoView);
+        }
 
         return rootView;
     }

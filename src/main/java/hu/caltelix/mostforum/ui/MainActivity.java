@@ -168,6 +168,7 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View header = inflater.inflate(R.layout.view_header_of_list, null);
+        mHeaderImageView = (ImageView) header.findViewById(R.id.view_header_of_list_imageIv);
         // The header is added before setAdapter, because older platforms reject addHeaderView
         // after an adapter is set.
         mDrawerListView.addHeaderView(header, null, false);

@@ -135,8 +135,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
                     long downloadId = intent.getLongExtra(
                             DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                     DownloadManager.Query query = new DownloadManager.Query();
-                    query.setFilterById(equery);
-                    Cursor c = dManager.query(query);
+                    query.setFilterById(downloadId);
+                    Cursor c = ((DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE)).query(query);
                     if (c.moveToFirst()) {
                         int columnIndex = c
                                 .getColumnIndex(DownloadManager.COLUMN_STATUS);
@@ -153,6 +153,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
                             Toast.makeText(context, context.getResources().getString(R.string.download_unsuccesfull), Toast.LENGTH_LONG).show();
                         }
                     }
+                    c.close();
                 }
             }
         };
@@ -460,6 +461,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
         if (questionList != null && !questionList.isEmpty()) {
             findViewById(R.id.presentation_detail_questionsTitleLayout).setVisibility(View.VISIBLE);
+            findViewById(R.id.presentation_detail_questionTv).setVisibility(View.VISIBLE);
+            findViewById(R.id.presentation_detail_questionsLinearLayout).setVisibility(View.VISIBLE);
 
             mQuestionAdapter = new QuestionAdapter(this, R.layout.list_item_question, questionList);
             int itemCount = mQuestionAdapter.getCount();
@@ -491,6 +494,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
         if (downloadList != null && !downloadList.isEmpty()) {
             findViewById(R.id.presentation_detail_downloadsTitleLayout).setVisibility(View.VISIBLE);
+            findViewById(R.id.presentation_detail_downloadTv).setVisibility(View.VISIBLE);
+            mDownloadListView.setVisibility(View.VISIBLE);
 
             mDownloadAdapter = new DownloadAdapter(this, R.layout.list_item_download, downloadList);
             mDownloadListView.setAdapter(mDownloadAdapter);

@@ -343,13 +343,15 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
         Calendar now_cal = Calendar.getInstance(TimeZone.getDefault());
         now_cal.setTimeInMillis(System.currentTimeMillis());
         int index = 0;
+        mNowProgramPosition = 0;
+        sections:
         for (int i = 0; i < mProgramList.size(); i++) {
             for (Program program : mProgramList.get(i).second) {
                 index++;
                 if (program.getStratTime(mActDay.getDayCalendar()).getTimeInMillis() < now_cal.getTimeInMillis() &&
                         program.getEndTime(mActDay.getDayCalendar()).getTimeInMillis() > now_cal.getTimeInMillis()) {
                     mNowProgramPosition = index - 1;
-                    break;
+                    break sections;
                 }
             }
         }

@@ -120,8 +120,7 @@ public class RfidFragment extends Fragment implements RfidViewHolder.OnItemClick
 
     @Override
     public void OnItemClick(View v, int position) {
-        // The position comes from getAdapterPosition and can be RecyclerView.NO_POSITION (-1)
-        // while the layout is changing. get() rejects that value.
+        // The position comes from getAdapterPosition; RfidViewHolder hands on no NO_POSITION.
         Intent intent = new Intent(mActivity , RfidActivity.class);
         intent.putExtra("name", rfidList.get(position).getTitle());
         intent.putExtra("description", rfidList.get(position).getDescription());

@@ -32,7 +32,11 @@ public class RfidViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     @Override
     public void onClick(View v) {
         // The listener must be non-null. The position is read at click time, so it follows later
-        // inserts and removals.
+        // inserts and removals. A tap while the list is changing has no position and is not handed
+        // on.
+        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+            return;
+        }
         mItemClickListener.OnItemClick(v,getAdapterPosition());
     }
 

@@ -91,9 +91,11 @@ public class DaoTest {
         assertEquals(Arrays.asList(2, 1), Arrays.asList(found.get(0).getId(), found.get(1).getId()));
         assertEquals(2, programs.findFirst(Collections.<String, Object>singletonMap(BaseDAO.EQ + "mobilesection_id", 2)).getId());
 
+        // A favourite that starts first but ends last still comes first.
+        programs.findById(2).realmSet$end_date(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-05-10 12:00"));
         List<Pair<String, List<Program>>> favourites = programs.getFavouritesProgramsByDay();
         assertEquals("2026.05.10. Sunday", favourites.get(0).first);
-        assertEquals(2, favourites.get(0).second.size());
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(favourites.get(0).second.get(0).getId(), favourites.get(0).second.get(1).getId()));
         assertEquals(0, favourites.get(1).second.size());
         assertEquals("A", programs.getProgramListByDayId(0).get(0).second.get(0).getName());
         assertEquals(1, programs.getProgramListBySectionAndDayId(1, 0).get(0).second.size());

@@ -41,12 +41,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -139,5 +141,21 @@ public class SyncServicesTest {
         assertEquals("3", rated.get(0).get("program_id"));
         assertEquals("4", rated.get(0).get("rate"));
         assertTrue(ProgramDAO.getInstance().findById(3).isRatingSynced());
+
+        // A refused favourite keeps the service armed, even when a later one is sent.
+        mBackend.data.getAsJsonArray("programs").remove(1);
+        for (int id : new int[]{2, 3}) {
+            ProgramDAO.getInstance().findById(id).setFavourite(true);
+            ProgramDAO.getInstance().findById(id).setFavouriteSynced(false);
+        }
+        Robolectric.setupService(FavAndLikeSyncService.class).onHandleIntent(new Intent());
+        assertFalse(ProgramDAO.getInstance().findById(2).isFavouriteSynced());
+        assertTrue(ProgramDAO.getInstance().findById(3).isFavouriteSynced());
+        boolean armed = false;
+        AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+            armed |= FavAndLikeSyncService.class.getName().equals(shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        }
+        assertTrue(armed);
     }
 }

@@ -19,6 +19,8 @@ import com.google.zxing.Result;
 
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.TestSupport;
+import hu.caltelix.mostforum.dao.ProfessionalsArenaDAO;
+import hu.caltelix.mostforum.dao.TimesDAO;
 import hu.caltelix.mostforum.pojo.DrawerItem;
 import hu.caltelix.mostforum.receiver.ArenaAlarmReceiver;
 
@@ -111,6 +113,17 @@ public class ArenaAndLoginTest extends AppTest {
         assertEquals("cancel_professionalsarena", mBackend.posted("arena").get(1).get("type"));
         assertTrue(TestSupport.texts(slot(details, 0)).contains("Free"));
         assertNull(arenaReminder());
+
+        // A time dropped meanwhile leaves the list at its next refresh.
+        TimesDAO.getInstance().delete(TimesDAO.getInstance().findById(2));
+        ((ArenaDetailsActivity) details).onAsyncTaskCompleted(true);
+        assertEquals(1, ((ListView) details.findViewById(R.id.arena_detail_timeList)).getAdapter().getCount());
+
+        // A reminder whose topic is no longer stored raises nothing.
+        ProfessionalsArenaDAO.getInstance().truncate();
+        notifications.cancelAll();
+        new ArenaAlarmReceiver().onReceive(details, reminder);
+        assertEquals(0, shadowOf(notifications).size());
     }
 
     @Test

@@ -13,6 +13,12 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.TestSupport;
+import hu.caltelix.mostforum.adapter.ExpertsAdapter;
+import hu.caltelix.mostforum.dao.ExpertDAO;
+import hu.caltelix.mostforum.dao.LocationDAO;
+import hu.caltelix.mostforum.dao.ProgramsExpertDAO;
+import hu.caltelix.mostforum.model.Expert;
+import hu.caltelix.mostforum.model.ProgramsExpert;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +53,12 @@ public class PeopleAndPlacesTest extends AppTest {
 
     @Test
     public void speakersAreListedByLetterAndShowTheirDetailsPhotoAndProgrammes() throws Exception {
+        // A speaker without a name is listed by the lastname.
+        Expert bartok = new Expert();
+        bartok.realmSet$id(5);
+        bartok.realmSet$name("");
+        bartok.realmSet$lastname("Bartok");
+        ExpertDAO.getInstance().create(bartok);
         TestSupport.openDrawerEntry(mMain, "speakers");
         List<String> texts = TestSupport.texts(content());
         assertEquals("A", texts.get(0));
@@ -54,6 +66,7 @@ public class PeopleAndPlacesTest extends AppTest {
         assertTrue(texts.contains("D"));
 
         ListView list = (ListView) content().findViewById(R.id.speakers_speakersListView);
+        assertEquals(1, ((ExpertsAdapter) list.getAdapter()).getPositionForSection('B'));
         list.performItemClick(null, 0, 0);
         Activity detail = open(shadowOf(mMain).getNextStartedActivity());
         List<String> details = TestSupport.texts(detail.findViewById(R.id.expert_detail_Sv));
@@ -66,15 +79,34 @@ public class PeopleAndPlacesTest extends AppTest {
         assertEquals("Anna Kovacs", title(image));
 
         ListView programmes = (ListView) detail.findViewById(R.id.speaker_detail_programlistView);
+        // As high as its two rows, and 50 px.
+        assertEquals(programmes.getChildAt(1).getBottom() + 50, programmes.getHeight());
         programmes.performItemClick(null, 1, 1);
         assertEquals(3, shadowOf(detail).getNextStartedActivity().getIntExtra("program", -1));
+
+        // A row that hid its day header shows it again when reused as the first row of a day.
+        ProgramsExpert link = new ProgramsExpert();
+        link.setId(100);
+        link.realmSet$program_id(1);
+        link.setSpeaker_id(2);
+        ProgramsExpertDAO.getInstance().create(link);
+        Activity bela = open(new Intent(mMain, ExpertDetailActivity.class).putExtra("speaker", 2));
+        ListView belaProgrammes = (ListView) bela.findViewById(R.id.speaker_detail_programlistView);
+        View row = belaProgrammes.getAdapter().getView(1, null, belaProgrammes);
+        row = belaProgrammes.getAdapter().getView(2, row, belaProgrammes);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.list_item_favourites_headerTv).getVisibility());
     }
 
     @Test
-    public void aSpeakerWithoutProgrammesShowsNoList() throws Exception {
+    public void aSpeakerWithoutProgrammesShowsNoListAndAnUnknownOneNoPhoto() throws Exception {
         Activity detail = open(new Intent(mMain, ExpertDetailActivity.class).putExtra("speaker", 4));
         assertTrue(TestSupport.texts(detail.findViewById(R.id.expert_detail_Sv)).contains("David Toth"));
         assertNull(((ListView) detail.findViewById(R.id.speaker_detail_programlistView)).getAdapter());
+
+        Activity unknown = open(new Intent(mMain, ExpertDetailActivity.class).putExtra("speaker", 99));
+        shadowOf(unknown).clearNextStartedActivities();
+        unknown.findViewById(R.id.speaker_detail_profilIv).performClick();
+        assertNull(shadowOf(unknown).getNextStartedActivity());
     }
 
     @Test
@@ -109,5 +141,11 @@ public class PeopleAndPlacesTest extends AppTest {
         TestSupport.idle();
         assertEquals("VENUE MAP", String.valueOf(((android.widget.TextView) mMain.getSupportActionBar().getCustomView()).getText()));
         assertNotNull(((PhotoView) content().findViewById(R.id.photo_view)).getDrawable());
+
+        // With no location stored the map opens empty.
+        LocationDAO.getInstance().truncate();
+        TestSupport.openDrawerEntry(mMain, "speakers");
+        TestSupport.openDrawerEntry(mMain, "room_map");
+        assertNull(((PhotoView) content().findViewById(R.id.photo_view)).getDrawable());
     }
 }

@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.TestSupport;
+import hu.caltelix.mostforum.dao.DayDAO;
 import hu.caltelix.mostforum.dao.ProgramDAO;
 import hu.caltelix.mostforum.dao.QuestionDAO;
 import hu.caltelix.mostforum.model.Program;
@@ -227,6 +228,12 @@ public class ProgrammeTest extends AppTest {
         ((FavouritesFragment) mMain.getSupportFragmentManager().findFragmentById(R.id.main_content_frameLayout)).onResume();
 
         assertEquals(15 * 60 * 1000, hu.caltelix.mostforum.bl.PrefManager.getInstance().getFavouritesAlertTime());
+
+        // With no day stored any more, the list empties and the empty state shows.
+        DayDAO.getInstance().truncate();
+        fragment().onResume();
+        assertEquals(0, list.getAdapter().getCount());
+        assertEquals(View.VISIBLE, content().findViewById(R.id.favourites_noFavouritesLl).getVisibility());
     }
 
     @Test
@@ -297,6 +304,12 @@ public class ProgrammeTest extends AppTest {
 
         downloads.performItemClick(null, 0, 0);
         assertEquals(mBackend.getUrl() + "/img/agenda.pdf", shadowOf(shadowOf(downloadManager).getRequest(0)).getUri().toString());
+        // Its completion is told by its id, also by a detail screen opened after it started.
+        PresentationDetailActivity later = detail(1);
+        shadowOf(shadowOf(downloadManager).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+        later.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
+        TestSupport.idle();
+        assertEquals(detail.getString(R.string.download_unsuccesfull), ShadowToast.getTextOfLatestToast());
 
         downloads.performItemClick(null, 1, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();

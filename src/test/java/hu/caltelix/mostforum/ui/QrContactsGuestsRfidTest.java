@@ -7,6 +7,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,6 +38,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -116,10 +118,18 @@ public class QrContactsGuestsRfidTest extends AppTest {
     }
 
     @Test
-    public void anAttendeeWithoutContactsSeesAnEmptyList() throws Exception {
+    public void anAttendeeWithoutContactsSeesAnEmptyListAndALateFailureIsDropped() throws Exception {
         TestSupport.logIn("cecilia@example.com", "cecilia123");
         TestSupport.openDrawerEntry(mMain, "contact_qr");
         assertEquals(0, ((RecyclerView) content().findViewById(R.id.list)).getAdapter().getItemCount());
+
+        // A reload that fails after the screen was left tells nothing.
+        Fragment contacts = fragment();
+        mBackend.stop();
+        contacts.onResume();
+        mMain.getSupportFragmentManager().beginTransaction().remove(contacts).commitNow();
+        TestSupport.idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test
@@ -131,11 +141,18 @@ public class QrContactsGuestsRfidTest extends AppTest {
         View zoe = TestSupport.row(list, 1).findViewById(R.id.entered);
         assertEquals(R.drawable.ic_close_red, shadowOf(zoe.getBackground()).getCreatedFromResId());
 
+        // Paused and resumed, it keeps polling, and a refresh leaves the list where it was scrolled.
+        fragment().onPause();
+        fragment().onResume();
+        list.getLayoutParams().height = TestSupport.row(list, 0).getHeight();
+        list.requestLayout();
+        list.scrollToPosition(1);
+        TestSupport.idle();
         mBackend.data.getAsJsonArray("guests").get(1).getAsJsonObject().addProperty("entered", true);
         for (int i = 0; i < 7; i++) {
             TestSupport.idle();
         }
-        list = (RecyclerView) content().findViewById(R.id.list);
+        assertEquals(1, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
         zoe = TestSupport.row(list, 1).findViewById(R.id.entered);
         assertEquals(R.drawable.ic_check_green, shadowOf(zoe.getBackground()).getCreatedFromResId());
         fragment().onPause();

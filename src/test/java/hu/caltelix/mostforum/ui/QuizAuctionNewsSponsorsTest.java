@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,13 @@ public class QuizAuctionNewsSponsorsTest extends AppTest {
         TestSupport.openDrawerEntry(mMain, "quiz");
         assertEquals(Arrays.asList("Which hall hosts the opening?", "Not answered yet", "How many days is the forum?", "Not answered yet"),
                 TestSupport.texts(content()));
+
+        // A row tapped while the list is reloaded, before its next layout, opens nothing.
+        View first = TestSupport.row(list(R.id.quiz_list), 0);
+        fragment().onResume();
+        shadowOf(mMain).clearNextStartedActivities();
+        first.performClick();
+        assertNull(shadowOf(mMain).getNextStartedActivity());
 
         TestSupport.row(list(R.id.quiz_list), 0).performClick();
         Activity answer = Robolectric.buildActivity(QuizAnswerActivity.class, shadowOf(mMain).getNextStartedActivity()).setup().get();
@@ -83,6 +91,13 @@ public class QuizAuctionNewsSponsorsTest extends AppTest {
         TestSupport.runStartedServices();
         TestSupport.idle();
         assertTrue(TestSupport.texts(content()).contains("Price: 1500 (step 500)"));
+
+        // Leaving the auction stops its countdown.
+        TextView timer = (TextView) content().findViewById(R.id.timerTv);
+        TestSupport.openDrawerEntry(mMain, "news");
+        String left = timer.getText().toString();
+        TestSupport.idle();
+        assertEquals(left, timer.getText().toString());
     }
 
     @Test
@@ -100,6 +115,12 @@ public class QuizAuctionNewsSponsorsTest extends AppTest {
         List<String> texts = TestSupport.texts(content());
         assertEquals("Three days of talks on the future of the trade.", texts.get(0));
         assertEquals("Doors open at 8", texts.get(1));
+
+        View reception = TestSupport.row(list(0), 2);
+        list(0).getAdapter().notifyDataSetChanged();
+        shadowOf(mMain).clearNextStartedActivities();
+        reception.performClick();
+        assertNull(shadowOf(mMain).getNextStartedActivity());
 
         TestSupport.row(list(0), 2).performClick();
         Activity details = Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(mMain).getNextStartedActivity()).setup().get();

@@ -2,9 +2,12 @@ package hu.caltelix.mostforum.ui;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +134,9 @@ public class StartTest {
         for (DrawerItem item : items) {
             assertFalse("logged in: no login entry", "login".equals(item.type));
         }
+        Bitmap sponsor = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        main.setDrawerListHeader(sponsor);
+        assertSame(sponsor, ((BitmapDrawable) ((ImageView) main.findViewById(R.id.view_header_of_list_imageIv)).getDrawable()).getBitmap());
 
         TestSupport.openDrawerEntry(main, "favourites");
         assertTrue(content(main) instanceof FavouritesFragment);
