@@ -89,7 +89,7 @@ public class DrawerAdapter extends BaseAdapter {
         DrawerItem item = getItem(position);
         holder.textTv.setText(item.text);
 
-        holder.iconIv.setImageDrawable(item.iconId);
+        holder.iconIv.setImageDrawable(item.icon);
 
         // Set on every bind, so a reused row does not keep a highlight from another position.
         holder.textTv.setSelected(position == mSelectedPosition);

@@ -274,7 +274,7 @@ public class ProgramAdapter extends AbstractProgramAdapter{
         holder.likeLayout.setVisibility(View.GONE);
         holder.heartLayout.setVisibility(View.GONE);
         // The program has not started yet, so it can be added to or removed from favourites.
-        if(program.getStratTime(day.getDayCalendar()).after(mCurrentCalendar)){
+        if(program.getStartTime(day.getDayCalendar()).after(mCurrentCalendar)){
             holder.favouritesLayout.setVisibility(View.VISIBLE);
             if(program.realmGet$isFavourite()){
                 holder.favouritesStarLayout.setBackgroundResource(R.drawable.favorites_star_on);
@@ -319,7 +319,7 @@ public class ProgramAdapter extends AbstractProgramAdapter{
                     }
                 }
             });
-        } else if (program.getStratTime(day.getDayCalendar()).getTimeInMillis()<mCurrentCalendar.getTimeInMillis()
+        } else if (program.getStartTime(day.getDayCalendar()).getTimeInMillis()<mCurrentCalendar.getTimeInMillis()
                 && program.getEndTime(day.getDayCalendar()).getTimeInMillis()>mCurrentCalendar.getTimeInMillis()){
             // The program is running now, strictly after its start and before its end. The row
             // gets a stroked background and no controls.

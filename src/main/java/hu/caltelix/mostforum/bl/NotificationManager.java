@@ -36,7 +36,7 @@ public class NotificationManager {
         if (PrefManager.getInstance().getFavouritesAlertTime() == 0) {
             return;
         }
-        long start = program.getStratTime(day.getDayCalendar()).getTimeInMillis();
+        long start = program.getStartTime(day.getDayCalendar()).getTimeInMillis();
         mAlarmManager.set(AlarmManager.RTC_WAKEUP, start - PrefManager.getInstance().getFavouritesAlertTime(),
                 getFavouritePendingIntent(program));
     }

@@ -278,13 +278,11 @@ public abstract class BaseDAO<T extends RealmObject> {
      */
     private RealmQuery<T> buildLteQuery(final RealmQuery<T> query, final String field, final Object value) {
         if (value instanceof Integer) {
-            int intNum = ((Integer) value).intValue();
-            return query.lessThanOrEqualTo(field, intNum);
+            return query.lessThanOrEqualTo(field, (Integer) value);
         } else if (value instanceof Date) {
             return query.lessThanOrEqualTo(field, (Date) value);
         } else if (value instanceof Long) {
-            long longNum = (Long) value;
-            return query.lessThanOrEqualTo(field, longNum);
+            return query.lessThanOrEqualTo(field, (Long) value);
         } else {
             throw new UnsupportedOperationException("Query for desired types is not implemented yet!");
         }
@@ -295,13 +293,11 @@ public abstract class BaseDAO<T extends RealmObject> {
      */
     private RealmQuery<T> buildGteQuery(final RealmQuery<T> query, final String field, final Object value) {
         if (value instanceof Integer) {
-            int intNum = ((Integer) value).intValue();
-            return query.greaterThanOrEqualTo(field, intNum);
+            return query.greaterThanOrEqualTo(field, (Integer) value);
         } else if (value instanceof Date) {
             return query.greaterThanOrEqualTo(field, (Date) value);
         } else if (value instanceof Long) {
-            long longNum = ((Long) value);
-            return query.greaterThanOrEqualTo(field, longNum);
+            return query.greaterThanOrEqualTo(field, (Long) value);
         } else {
             throw new UnsupportedOperationException("Query for desired types is not implemented yet!");
         }

@@ -79,9 +79,8 @@ public class ProgramDAO extends BaseDAO<Program> {
         List<Day> days = DayDAO.getInstance().findAll("id", Sort.ASCENDING);
         for (Day day : days) {
             // Replaces the day_id condition in the shared map on each pass.
-            filter.put(EQ + "day_id", day.realmGet$id());
-            Pair<String, java.util.List<Program>> tuple = new Pair(day.getDateAndDay(), super.filter(filter));
-            result.add(tuple);
+            filter.put(EQ + "day_id", day.getId());
+            result.add(new Pair<>(day.getDateAndDay(), super.filter(filter)));
         }
 
         return result;
@@ -118,8 +117,7 @@ public class ProgramDAO extends BaseDAO<Program> {
 
         Collections.sort(programsOfDay, new DateComparator());
 
-        Pair<String, java.util.List<Program>> tuple = new Pair(null, programsOfDay);
-        result.add(tuple);
+        result.add(new Pair<>(null, programsOfDay));
 
         return result;
 
@@ -147,8 +145,7 @@ public class ProgramDAO extends BaseDAO<Program> {
 
         Collections.sort(programsOfSection, new DateComparator());
 
-        Pair<String, java.util.List<Program>> tuple = new Pair(null, programsOfSection);
-        result.add(tuple);
+        result.add(new Pair<>(null, programsOfSection));
 
         return result;
     }
@@ -164,18 +161,17 @@ public class ProgramDAO extends BaseDAO<Program> {
         Day day = DayDAO.getInstance().getRealm().where(Day.class).equalTo("id", dayId).findFirst();
         String dayDate = day.getDay();
 
-        List<Program> programsOfSection = new ArrayList<>();
+        List<Program> programsOfRoom = new ArrayList<>();
 
         for (Program program : allPrograms) {
             if (program.getSimple_date().equals(dayDate))
                 if (program.getRoom_id() == roomId)
-                    programsOfSection.add(program);
+                    programsOfRoom.add(program);
         }
 
-        Collections.sort(programsOfSection, new DateComparator());
+        Collections.sort(programsOfRoom, new DateComparator());
 
-        Pair<String, java.util.List<Program>> tuple = new Pair(null, programsOfSection);
-        result.add(tuple);
+        result.add(new Pair<>(null, programsOfRoom));
 
         return result;
     }
@@ -189,7 +185,7 @@ public class ProgramDAO extends BaseDAO<Program> {
         @Override
         public int compare(Program program, Program program2) {
 
-            return (program.getStart_date()).compareTo((program2.getStart_date()));
+            return program.getStart_date().compareTo(program2.getStart_date());
 
         }
 

@@ -52,7 +52,7 @@ public class Day extends RealmObject implements Serializable, hu_caltelix_mostfo
     }
 
     /**
-     * 00:00 of the day before the 1st of the day's month: Program.getStratTime and getEndTime add
+     * 00:00 of the day before the 1st of the day's month: Program.getStartTime and getEndTime add
      * the day of month as whole days to it.
      */
     public Calendar getDayCalendar() {

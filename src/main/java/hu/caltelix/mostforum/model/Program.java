@@ -361,42 +361,42 @@ public class Program extends RealmObject implements Serializable,
      * its month, the result is cal plus 3 days, 9 hours, 30 minutes and 15 seconds. Milliseconds
      * of start_date are ignored.
      */
-    public Calendar getStratTime(Calendar cal) {
+    public Calendar getStartTime(Calendar cal) {
         // Clone so the caller's calendar stays untouched; every add below mutates the calendar it
         // is called on.
         Calendar calendar = (Calendar) cal.clone();
 
         // Time-of-day and day fields are taken in the device's default time zone, so the offsets
         // change when the zone changes.
-        Calendar cal2 = Calendar.getInstance(TimeZone.getDefault());
+        Calendar start = Calendar.getInstance(TimeZone.getDefault());
         // Throws NullPointerException when start_date is null.
-        cal2.setTimeInMillis(realmGet$start_date().getTime());
+        start.setTimeInMillis(realmGet$start_date().getTime());
 
         // Calendar.add carries overflow into higher fields. If cal is not at midnight, the offsets
         // stack on top of its existing time.
-        calendar.add(Calendar.HOUR_OF_DAY,cal2.get(Calendar.HOUR_OF_DAY));
-        calendar.add(Calendar.MINUTE,cal2.get(Calendar.MINUTE));
-        calendar.add(Calendar.SECOND,cal2.get(Calendar.SECOND));
+        calendar.add(Calendar.HOUR_OF_DAY,start.get(Calendar.HOUR_OF_DAY));
+        calendar.add(Calendar.MINUTE,start.get(Calendar.MINUTE));
+        calendar.add(Calendar.SECOND,start.get(Calendar.SECOND));
         // Adds the day-of-month (1 to 31) as whole days, not a month or year.
-        calendar.add(Calendar.DATE,cal2.get(Calendar.DATE));
+        calendar.add(Calendar.DATE,start.get(Calendar.DATE));
         return calendar;
     }
 
     /**
-     * Same arithmetic as getStratTime, applied to end_date. Example: end 17:05:00 on the 3rd gives
+     * Same arithmetic as getStartTime, applied to end_date. Example: end 17:05:00 on the 3rd gives
      * cal plus 3 days, 17 hours and 5 minutes. Throws NullPointerException when end_date is null.
      */
     public Calendar getEndTime(Calendar cal) {
         Calendar calendar = (Calendar) cal.clone();
 
-        Calendar cal3 = Calendar.getInstance(TimeZone.getDefault());
-        cal3.setTimeInMillis(realmGet$end_date().getTime());
+        Calendar end = Calendar.getInstance(TimeZone.getDefault());
+        end.setTimeInMillis(realmGet$end_date().getTime());
 
 
-        calendar.add(Calendar.HOUR_OF_DAY,cal3.get(Calendar.HOUR_OF_DAY));
-        calendar.add(Calendar.MINUTE,cal3.get(Calendar.MINUTE));
-        calendar.add(Calendar.SECOND,cal3.get(Calendar.SECOND));
-        calendar.add(Calendar.DATE,cal3.get(Calendar.DATE));
+        calendar.add(Calendar.HOUR_OF_DAY,end.get(Calendar.HOUR_OF_DAY));
+        calendar.add(Calendar.MINUTE,end.get(Calendar.MINUTE));
+        calendar.add(Calendar.SECOND,end.get(Calendar.SECOND));
+        calendar.add(Calendar.DATE,end.get(Calendar.DATE));
         return calendar;
     }
 
@@ -462,7 +462,7 @@ public class Program extends RealmObject implements Serializable,
         return downloads;
     }
 
-    public java.util.Date realmGet$end_date() {
+    public Date realmGet$end_date() {
         return end_date;
     }
 
@@ -550,7 +550,7 @@ public class Program extends RealmObject implements Serializable,
         return section_id;
     }
 
-    public java.util.Date realmGet$start_date() {
+    public Date realmGet$start_date() {
         return start_date;
     }
 

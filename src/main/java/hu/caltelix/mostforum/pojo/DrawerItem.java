@@ -10,7 +10,7 @@ public class DrawerItem {
 
     public int position;
 
-    public StateListDrawable iconId;
+    public StateListDrawable icon;
 
     public boolean visible;
     public String fragment;
@@ -19,12 +19,12 @@ public class DrawerItem {
     public boolean isProtected;
     public boolean isOnlyWithRole;
 
-    public DrawerItem(final String pText, final StateListDrawable pIconId, final boolean pVisible, final int pPosition, final String pType,
-                      final String pFragment, final boolean pWeb, final int pProtection, final int isONlyWithRole) {
+    public DrawerItem(final String pText, final StateListDrawable pIcon, final boolean pVisible, final int pPosition, final String pType,
+                      final String pFragment, final boolean pWeb, final int pProtection, final int pOnlyWithRole) {
 
         this.text = pText;
         this.type = pType;
-        this.iconId = pIconId;
+        this.icon = pIcon;
         this.visible = pVisible;
         this.position = pPosition;
         this.fragment = pFragment;
@@ -32,6 +32,6 @@ public class DrawerItem {
         // Only the exact value 1 sets either flag, so 0, 2 or -1 all leave the item unprotected
         // and unrestricted.
         this.isProtected = pProtection == 1;
-        this.isOnlyWithRole = isONlyWithRole == 1;
+        this.isOnlyWithRole = pOnlyWithRole == 1;
     }
 }

@@ -241,7 +241,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             setTitleText(day.getDateAndDay());
         }
 
-        if (program.getStratTime(day.getDayCalendar()).after(mCurrentCalendar)) {
+        if (program.getStartTime(day.getDayCalendar()).after(mCurrentCalendar)) {
 
             /* A még el nem kezdődött programot nem lehet értékelni. */
             mRating.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance(TimeZone.getDefault());
             calendar.setTimeInMillis(System.currentTimeMillis());
 
-            final Calendar startTime = program.getStratTime(day.getDayCalendar());
+            final Calendar startTime = program.getStartTime(day.getDayCalendar());
 
             if (startTime.before(calendar)) {
                 new AlertDialog.Builder(this)

@@ -348,7 +348,7 @@ public class PresentationsFragment extends Fragment implements OnUpdatePresentat
         for (int i = 0; i < mProgramList.size(); i++) {
             for (Program program : mProgramList.get(i).second) {
                 index++;
-                if (program.getStratTime(mActDay.getDayCalendar()).getTimeInMillis() < now_cal.getTimeInMillis() &&
+                if (program.getStartTime(mActDay.getDayCalendar()).getTimeInMillis() < now_cal.getTimeInMillis() &&
                         program.getEndTime(mActDay.getDayCalendar()).getTimeInMillis() > now_cal.getTimeInMillis()) {
                     mNowProgramPosition = index - 1;
                     break sections;
