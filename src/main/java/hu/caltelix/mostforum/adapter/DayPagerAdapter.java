@@ -28,7 +28,7 @@ public class DayPagerAdapter extends PagerAdapter {
      */
     public DayPagerAdapter(Context context, List<Day> dayList) {
         mLayoutInflater = LayoutInflater.from(context);
-        mDayList = new ArrayList(dayList);
+        mDayList = new ArrayList<>(dayList);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DownloadAdapter extends ArrayAdapter<Download> {
 
         // getCount, getItem and getView read this copy, not the list held by ArrayAdapter. Items
         // added through ArrayAdapter methods do not change what is shown.
-        mDownloadList = new ArrayList(objects);
+        mDownloadList = new ArrayList<>(objects);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class DrawerAdapter extends BaseAdapter {
     public DrawerAdapter(Context context, List<DrawerItem> objects) {
         mLayoutInflater = LayoutInflater.from(context);
 
-        mDrawerItemList = new ArrayList(objects);
+        mDrawerItemList = new ArrayList<>(objects);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 
 public class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private ArrayList<Exhibitor> mObject = new ArrayList<>();
+    private ArrayList<Exhibitor> mObjects = new ArrayList<>();
 
     /**
      * Passed to each view holder when it is created, so set it before rows appear. A later change
@@ -31,7 +31,7 @@ public class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public ExhibitorAdapter(List<Exhibitor> items) {
         // Copies the items, so later changes to the caller's list are not seen.
-        mObject.addAll(items);
+        mObjects.addAll(items);
     }
 
     @Override
@@ -47,19 +47,19 @@ public class ExhibitorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .cacheInMemory(true)
                 .cacheOnDisk(true).build();
-        Exhibitor exhibitor = mObject.get(position);
+        Exhibitor exhibitor = mObjects.get(position);
 
         // The cast holds because onCreateViewHolder only creates ExhibitorViewHolder.
         ExhibitorViewHolder exhibitorHolder = (ExhibitorViewHolder) holder;
         // Logos are cached in memory and on disk by the image loader.
         ImageLoader.getInstance().displayImage(exhibitor.realmGet$image(), exhibitorHolder.logo, options);
-        exhibitorHolder.exhibitorName.setText(mObject.get(position).getName());
+        exhibitorHolder.exhibitorName.setText(mObjects.get(position).getName());
     }
 
 
     @Override
     public int getItemCount() {
-        return mObject.size();
+        return mObjects.size();
     }
 
 }

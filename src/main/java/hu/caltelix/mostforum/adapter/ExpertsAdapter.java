@@ -49,7 +49,7 @@ public class ExpertsAdapter extends BaseAdapter implements SectionIndexer {
         // Sorts a copy by name, or lastname where the name is empty, in natural order, ignoring
         // case and without a collator, so "Expert 2" comes before "Expert 10". The alphabet
         // headers rely on this order.
-        mExpertList = new ArrayList(expertList);
+        mExpertList = new ArrayList<>(expertList);
         Collections.sort(mExpertList, new Comparator<Expert>() {
             @Override
             public int compare(Expert lhs, Expert rhs) {
@@ -110,28 +110,28 @@ public class ExpertsAdapter extends BaseAdapter implements SectionIndexer {
         // Each expert needs a non-empty name or, failing that, a non-empty lastname; otherwise
         // charAt(0) throws.
         if (mIsHeader) {
-            String firstLetter = item.realmGet$name();
-            if (firstLetter.isEmpty()) {
-                firstLetter = item.realmGet$lastname();
+            String name = item.realmGet$name();
+            if (name.isEmpty()) {
+                name = item.realmGet$lastname();
             }
             // Letters are compared in lower case but shown in upper case, so "anna" and "Adam"
             // share one "A" header.
-            char firstCharacter = firstLetter.toLowerCase().charAt(0);
+            char firstCharacter = name.toLowerCase().charAt(0);
 
             // A header is shown on the first row and wherever the first letter differs from the
             // previous row's.
             if (position == 0) {
-                holder.headerTv.setText(firstLetter.substring(0, 1).toUpperCase());
+                holder.headerTv.setText(name.substring(0, 1).toUpperCase());
                 holder.header.setVisibility(View.VISIBLE);
             } else {
-                String previousFirst = mExpertList.get(position - 1).realmGet$name();
-                if (previousFirst.isEmpty()) {
-                    previousFirst = mExpertList.get(position - 1).realmGet$lastname();
+                String previousName = mExpertList.get(position - 1).realmGet$name();
+                if (previousName.isEmpty()) {
+                    previousName = mExpertList.get(position - 1).realmGet$lastname();
                 }
-                char previousCharacter = previousFirst.toLowerCase().charAt(0);
+                char previousCharacter = previousName.toLowerCase().charAt(0);
 
                 if (firstCharacter != previousCharacter) {
-                    holder.headerTv.setText(firstLetter.substring(0, 1).toUpperCase());
+                    holder.headerTv.setText(name.substring(0, 1).toUpperCase());
 
                     holder.header.setVisibility(View.VISIBLE);
                 } else {

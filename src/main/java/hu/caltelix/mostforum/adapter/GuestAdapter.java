@@ -59,7 +59,7 @@ public class GuestAdapter extends RecyclerView.Adapter<GuestAdapter.ViewHolder> 
     /**
      * Replaces the list reference and redraws every row.
      */
-    public void setNewsList(List<Guest> guests) {
+    public void setGuestList(List<Guest> guests) {
         this.guests = guests;
         notifyDataSetChanged();
     }

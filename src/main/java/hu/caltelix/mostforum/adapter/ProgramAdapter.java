@@ -219,7 +219,6 @@ public class ProgramAdapter extends AbstractProgramAdapter{
         String stTime = Config.TIME_FORMAT.format(program.realmGet$start_date());
         String endTime = Config.TIME_FORMAT.format(program.realmGet$end_date());
         float radius  = DpConvertHelper.convertDpToPixel(3,TSymphosiumApplication.getContext());
-        DpConvertHelper.convertDpToPixel(2,TSymphosiumApplication.getContext());
         GradientDrawable gd = new GradientDrawable();
         gd.setCornerRadius(radius);
         holder.timeStartTv.setText(stTime);

@@ -61,10 +61,10 @@ public class QuestionAdapter extends ArrayAdapter<Question> {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_question, null);
 
             holder = new ViewHolder();
-            holder.question = TextView.class.cast(convertView.findViewById(R.id.list_item_questionTv));
+            holder.question = (TextView) convertView.findViewById(R.id.list_item_questionTv);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         Question question = mQuestionList.get(position);

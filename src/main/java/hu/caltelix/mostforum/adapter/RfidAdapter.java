@@ -20,12 +20,12 @@ import java.util.List;
  * copied.
  */
 public class RfidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private ArrayList<Rfid> mObject = new ArrayList<>();
+    private ArrayList<Rfid> mObjects = new ArrayList<>();
     private RfidViewHolder.OnItemClickListener mItemClickListener;
 
     public RfidAdapter(List<Rfid> data) {
         if (data != null) {
-            mObject.addAll(data);
+            mObjects.addAll(data);
         }
     }
 
@@ -44,16 +44,16 @@ public class RfidAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         DisplayImageOptions option = new DisplayImageOptions.Builder()
                 .cacheInMemory(true).cacheOnDisk(true).build();
 
-        Rfid item = mObject.get(position);
+        Rfid item = mObjects.get(position);
         RfidViewHolder rfidViewHolder = (RfidViewHolder) holder;
 
         ImageLoader.getInstance().displayImage(item.realmGet$image(), rfidViewHolder.image, option);
-        rfidViewHolder.title.setText(mObject.get(position).getTitle());
+        rfidViewHolder.title.setText(mObjects.get(position).getTitle());
     }
 
     @Override
     public int getItemCount() {
-        return mObject.size();
+        return mObjects.size();
     }
 
     public void setOnItemClickListener(RfidViewHolder.OnItemClickListener listener) {

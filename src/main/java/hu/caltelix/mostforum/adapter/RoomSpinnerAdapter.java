@@ -54,12 +54,12 @@ public class RoomSpinnerAdapter extends ArrayAdapter<Room> {
             convertView = mLayoutInflater.inflate(R.layout.spinner_item_room, null);
 
             holder = new ViewHolder();
-            holder.roomTv = TextView.class.cast(convertView.findViewById(R.id.spinner_item_roomTv));
-            holder.containerLayout = LinearLayout.class.cast(convertView.findViewById(R.id.spinner_item_containerLayout));
+            holder.roomTv = (TextView) convertView.findViewById(R.id.spinner_item_roomTv);
+            holder.containerLayout = (LinearLayout) convertView.findViewById(R.id.spinner_item_containerLayout);
 
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         Room item = getItem(position);
@@ -89,12 +89,12 @@ public class RoomSpinnerAdapter extends ArrayAdapter<Room> {
             convertView = mLayoutInflater.inflate(R.layout.spinner_item_room, null);
 
             holder = new ViewHolder();
-            holder.roomTv = TextView.class.cast(convertView.findViewById(R.id.spinner_item_roomTv));
-            holder.containerLayout = LinearLayout.class.cast(convertView.findViewById(R.id.spinner_item_containerLayout));
+            holder.roomTv = (TextView) convertView.findViewById(R.id.spinner_item_roomTv);
+            holder.containerLayout = (LinearLayout) convertView.findViewById(R.id.spinner_item_containerLayout);
 
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // getItem reads ArrayAdapter's list, so a null name from the model shows as empty text.

@@ -55,12 +55,12 @@ public class SectionSpinnerAdapter extends ArrayAdapter<Section> {
             convertView = mLayoutInflater.inflate(R.layout.spinner_item_room, null);
 
             holder = new ViewHolder();
-            holder.roomTv = TextView.class.cast(convertView.findViewById(R.id.spinner_item_roomTv));
-            holder.containerLayout = LinearLayout.class.cast(convertView.findViewById(R.id.spinner_item_containerLayout));
+            holder.roomTv = (TextView) convertView.findViewById(R.id.spinner_item_roomTv);
+            holder.containerLayout = (LinearLayout) convertView.findViewById(R.id.spinner_item_containerLayout);
 
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         Section item = getItem(position);
@@ -90,12 +90,12 @@ public class SectionSpinnerAdapter extends ArrayAdapter<Section> {
             convertView = mLayoutInflater.inflate(R.layout.spinner_item_room, null);
 
             holder = new ViewHolder();
-            holder.roomTv = TextView.class.cast(convertView.findViewById(R.id.spinner_item_roomTv));
-            holder.containerLayout = LinearLayout.class.cast(convertView.findViewById(R.id.spinner_item_containerLayout));
+            holder.roomTv = (TextView) convertView.findViewById(R.id.spinner_item_roomTv);
+            holder.containerLayout = (LinearLayout) convertView.findViewById(R.id.spinner_item_containerLayout);
 
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         Section item = getItem(position);

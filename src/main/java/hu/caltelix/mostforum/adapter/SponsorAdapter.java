@@ -44,21 +44,21 @@ public class SponsorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Each sponsor type is followed by its sponsors; types without sponsors are skipped
         for (SponsorType sponsorType : mSponsorTypes) {
-            List<Sponsor> s = new ArrayList<>();
+            List<Sponsor> sponsorsOfType = new ArrayList<>();
             // This scans every sponsor once per type. A sponsor whose type id matches no type
             // never appears, and one matching two types appears twice.
             for (Sponsor sponsor : mSponsors) {
                 if (sponsor.realmGet$sponsor_type_id() == sponsorType.realmGet$id()) {
-                    s.add(sponsor);
+                    sponsorsOfType.add(sponsor);
                 }
             }
 
-            if (s.size() > 0) {
+            if (sponsorsOfType.size() > 0) {
                 mObjects.add(sponsorType);
                 // Only sponsors within one type are sorted; types keep the order they were given
                 // in.
-                Collections.sort(s, new SponsorComparator());
-                mObjects.addAll(s);
+                Collections.sort(sponsorsOfType, new SponsorComparator());
+                mObjects.addAll(sponsorsOfType);
             }
         }
 

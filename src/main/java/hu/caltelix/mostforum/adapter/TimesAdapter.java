@@ -68,17 +68,17 @@ public class TimesAdapter extends ArrayAdapter<Times> {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.list_item_arena_time, null);
 
             holder = new ViewHolder();
-            holder.start = TextView.class.cast(convertView.findViewById(R.id.list_item_details_arena_start_timeTv));
-            holder.end = TextView.class.cast(convertView.findViewById(R.id.list_item_details_arena_end_timeTv));
-            holder.status = TextView.class.cast(convertView.findViewById(R.id.list_item_details_arena_state));
-            holder.name = TextView.class.cast(convertView.findViewById(R.id.list_item_details_arena_nameTv));
-            holder.cancel = (Button) Button.class.cast(convertView.findViewById(R.id.list_item_details_arena_cancel));
-            holder.reserve = (Button) Button.class.cast(convertView.findViewById(R.id.list_item_details_arena_reserve));
-            holder.datebg = LinearLayout.class.cast(convertView.findViewById(R.id.list_item_details_arena_colorLl));
+            holder.start = (TextView) convertView.findViewById(R.id.list_item_details_arena_start_timeTv);
+            holder.end = (TextView) convertView.findViewById(R.id.list_item_details_arena_end_timeTv);
+            holder.status = (TextView) convertView.findViewById(R.id.list_item_details_arena_state);
+            holder.name = (TextView) convertView.findViewById(R.id.list_item_details_arena_nameTv);
+            holder.cancel = (Button) convertView.findViewById(R.id.list_item_details_arena_cancel);
+            holder.reserve = (Button) convertView.findViewById(R.id.list_item_details_arena_reserve);
+            holder.datebg = (LinearLayout) convertView.findViewById(R.id.list_item_details_arena_colorLl);
 
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder) ViewHolder.class.cast(convertView.getTag());
+            holder = (ViewHolder) convertView.getTag();
         }
 
         // Rows and the row count are read from mObjects.

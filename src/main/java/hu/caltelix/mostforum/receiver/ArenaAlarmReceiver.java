@@ -61,7 +61,7 @@ public class ArenaAlarmReceiver extends BroadcastReceiver {
                     .setAutoCancel(true);
 
             // offset keeps arena notification ids apart from program notification ids
-            mNotificationManager.notify((time.realmGet$id() + 1000), mBuilder.build());
+            mNotificationManager.notify(time.realmGet$id() + 1000, mBuilder.build());
         }
     }
 }

@@ -44,38 +44,38 @@ public class FavAndLikeSyncService extends IntentService {
 
         // Get programs whose favourite state is not synced yet from local db
         Map<String, Object> criteria = new HashMap<>();
-        criteria.put("eq#isFavouriteSynced", false);
+        criteria.put(ProgramDAO.EQ + "isFavouriteSynced", false);
         mFavouritedProgramList = ProgramDAO.getInstance().filter(criteria);
 
         // Get programs whose rating is not synced yet from local db
         criteria.clear();
 
-        criteria.put("eq#isRatingSynced", false);
+        criteria.put(ProgramDAO.EQ + "isRatingSynced", false);
         mRatedProgramList = ProgramDAO.getInstance().filter(criteria);
 
-        boolean favouriteSyncError = false;
-        boolean ratingSyncError = false;
+        boolean favouritesSynced = false;
+        boolean ratingsSynced = false;
 
         if (mFavouritedProgramList != null && !mFavouritedProgramList.isEmpty()) {
             // Any program that is not sent keeps the flag false
-            favouriteSyncError = true;
+            favouritesSynced = true;
             for (Program program : mFavouritedProgramList) {
                 try {
                     if (RestApiController.getInstance().favourite(program)) {
                         program.setFavouriteSynced(true);
                         ProgramDAO.getInstance().create(program);
                     } else {
-                        favouriteSyncError = false;
+                        favouritesSynced = false;
                     }
                 } catch (IOException | JSONException e) {
                     Log.d(TAG, "Can't send favourite for program: " + program.getName(), e);
-                    favouriteSyncError = false;
+                    favouritesSynced = false;
                 }
             }
         } else {
             // A null or empty list means there is nothing to send, which counts toward cancelling
             // the alarm.
-            favouriteSyncError = true;
+            favouritesSynced = true;
         }
 
         if (mRatedProgramList != null && !mRatedProgramList.isEmpty()) {
@@ -99,14 +99,14 @@ public class FavAndLikeSyncService extends IntentService {
                 }
             }
         } else {
-            ratingSyncError = true;
+            ratingsSynced = true;
         }
 
         mAlarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
         // Both flags true cancels any pending run. Any other combination re-arms this service
         // 3600000 ms (one hour) from now.
-        if (favouriteSyncError && ratingSyncError) {
+        if (favouritesSynced && ratingsSynced) {
             mAlarmManager.cancel(getSyncPendingIntent(this));
             Log.d(TAG, "Sync success");
         } else {

@@ -34,8 +34,8 @@ public class PushInstanceIDService extends FirebaseInstanceIdService {
 
         Callback<BaseResponse> registerTokenCallBack = new Callback<BaseResponse>() {
             @Override
-            public void success(BaseResponse response, Response response2) {
-                if (!response.isSuccess()) {
+            public void success(BaseResponse baseResponse, Response response) {
+                if (!baseResponse.isSuccess()) {
                     Log.e(TAG, "Some error happened during sending token!");
                 }
             }
