@@ -79,7 +79,7 @@ public class AnswerActivity extends AppCompatActivity implements View.OnClickLis
         Map<String, Object> items = new HashMap<>();
         // The filter key names the question_id field of answers, matched against this question's
         // id.
-        items.put("eq#question_id", mQuestion.realmGet$id());
+        items.put(AnswerDAO.EQ + "question_id", mQuestion.realmGet$id());
         List<Answer> answers = AnswerDAO.getInstance().filter(items);
         RadioButton radioButton;
         for (Answer answer : answers) {

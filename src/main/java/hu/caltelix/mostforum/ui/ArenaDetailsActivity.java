@@ -57,13 +57,13 @@ public class ArenaDetailsActivity extends AppCompatActivity implements OnAsyncTa
         Map<String, Object> items = new HashMap<>();
         // Times are limited to this arena and ordered by id ascending. onAsyncTaskCompleted
         // repeats the same query, so the order stays the same after a reload.
-        items.put("eq#pfsarena_topic_id", mArenaId);
+        items.put(TimesDAO.EQ + "pfsarena_topic_id", mArenaId);
         items.put("id", Sort.ASCENDING);
         mTimesItems = TimesDAO.getInstance().filter(items);
         // The adapter gets this activity as its completion listener, which is what triggers
         // onAsyncTaskCompleted.
         adapter = new TimesAdapter(this, R.layout.list_item_arena_time, mTimesItems, name, this);
-        mListView = ListView.class.cast(findViewById(R.id.arena_detail_timeList));
+        mListView = (ListView) findViewById(R.id.arena_detail_timeList);
         mListView.setAdapter(adapter);
 
         mMainTopicTv = (TextView) findViewById(R.id.pfarena_details_list_item_topic);
@@ -109,7 +109,7 @@ public class ArenaDetailsActivity extends AppCompatActivity implements OnAsyncTa
     public void onAsyncTaskCompleted(Boolean result) {
 
         Map<String, Object> items = new HashMap<>();
-        items.put("eq#pfsarena_topic_id", mArenaId);
+        items.put(TimesDAO.EQ + "pfsarena_topic_id", mArenaId);
         items.put("id", Sort.ASCENDING);
         List<Times> newTimesItems = TimesDAO.getInstance().filter(items);
         adapter.setObjects(newTimesItems);

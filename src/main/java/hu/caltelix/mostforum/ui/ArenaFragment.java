@@ -68,7 +68,7 @@ public class ArenaFragment extends Fragment implements AdapterView.OnItemClickLi
         mInfotv = (TextView) v.findViewById(R.id.pfArena_main_info_tv);
         mLoginButton = (Button) v.findViewById(R.id.pfArena_loginBt);
         mLayout=(LinearLayout)v.findViewById(R.id.pfarena_Layout);
-        mListView = ListView.class.cast(v.findViewById(R.id.pfarena_topic_ListView));
+        mListView = (ListView) v.findViewById(R.id.pfarena_topic_ListView);
         mNologinLayout = (LinearLayout) v.findViewById(R.id.pfarena_noLogin_Layout);
         mInfotv.setTypeface(Config.TEMATIK_FONT_NORM);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(getActivity());

@@ -131,14 +131,13 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
 
         // The stored conference is read before anything uses mConference.
         mConference = ConferenceDAO.getInstance().findFirst(null);
-        surveyTitle = null;
         surveyTitle = mConference.getMobile_webviewmenu_name();
         Intent intent = new Intent(MainActivity.this, FavAndLikeSyncService.class);
         startService(intent);
-        Intent ido = new Intent(MainActivity.this, PushInstanceIDService.class);
-        startService(ido);
-        Intent pmi = new Intent(MainActivity.this, PushMessagingService.class);
-        startService(pmi);
+        Intent instanceIdIntent = new Intent(MainActivity.this, PushInstanceIDService.class);
+        startService(instanceIdIntent);
+        Intent messagingIntent = new Intent(MainActivity.this, PushMessagingService.class);
+        startService(messagingIntent);
 
         // The launcher icon stands in while an image loads, for an empty URI and on failure.
         // Images are cached both in memory and on disk.
@@ -450,7 +449,7 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
     }
 
     private boolean isLoggedIn() {
-        SharedPreferences settings = getSharedPreferences("symp_prefs", 0);
+        SharedPreferences settings = getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
         boolean loggedIn = settings.getBoolean("is_logged_in", false);
 
         return loggedIn;
@@ -465,7 +464,7 @@ public class MainActivity extends AppCompatActivity implements OnLoginCompletedL
     }
 
     public void login(LoginResponse loginResponse) {
-        SharedPreferences settings = getSharedPreferences("symp_prefs", 0);
+        SharedPreferences settings = getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString("name_title", loginResponse.getEventUser().getNameTitle());
         editor.putString("last_name", loginResponse.getEventUser().getLastName());

@@ -102,7 +102,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
     private Calendar mCurrentCalendar;
 
     private BroadcastReceiver receiver;
-    private long equery;
+    private long mDownloadId;
     private DownloadManager dManager;
 
     @Override
@@ -448,7 +448,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
         }
 
         Map<String, Object> findProgram = new HashMap<>();
-        findProgram.put("eq#program_id", mProgram.realmGet$id());
+        findProgram.put(QuestionDAO.EQ + "program_id", mProgram.realmGet$id());
         findProgram.put("id", Sort.ASCENDING);
 
         final List<Question> questionList = QuestionDAO.getInstance().filter(findProgram);
@@ -488,7 +488,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
         }
 
         Map<String, Object> findDownloads = new HashMap<>();
-        findDownloads.put("eq#mainparent_id", mProgram.realmGet$id());
+        findDownloads.put(DownloadDAO.EQ + "mainparent_id", mProgram.realmGet$id());
         findDownloads.put("id", Sort.ASCENDING);
         final List<Download> downloadList = DownloadDAO.getInstance().filter(findDownloads);
 
@@ -576,7 +576,7 @@ public class PresentationDetailActivity extends AppCompatActivity {
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         }
 
-        equery = dManager.enqueue(request);
+        mDownloadId = dManager.enqueue(request);
     }
 
     private void addToFavourite(final Program program, final Day day) {
@@ -608,8 +608,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
                                 RestApiController.getInstance().sendFavoriteToServer(Config.Type.favourites, program.getId());
 
-                                NotificationManager nHelper = NotificationManager.getInstance(PresentationDetailActivity.this);
-                                nHelper.setNotificationForFavourite(program, day);
+                                NotificationManager notificationManager = NotificationManager.getInstance(PresentationDetailActivity.this);
+                                notificationManager.setNotificationForFavourite(program, day);
 
 
                                 mFavouritesBTn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.favorites_star_on), null);
@@ -638,8 +638,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
                 RestApiController.getInstance().sendFavoriteToServer(Config.Type.favourites, program.getId());
 
-                NotificationManager nHelper = NotificationManager.getInstance(this);
-                nHelper.setNotificationForFavourite(program, day);
+                NotificationManager notificationManager = NotificationManager.getInstance(this);
+                notificationManager.setNotificationForFavourite(program, day);
 
                 mFavouritesBTn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.favorites_star_on), null);
                 mFavouritesBTn.setText(R.string.favourite_added_text);
@@ -661,8 +661,8 @@ public class PresentationDetailActivity extends AppCompatActivity {
 
             ProgramDAO.getInstance().getRealm().commitTransaction();
 
-            NotificationManager nHelper = NotificationManager.getInstance(this);
-            nHelper.removeNotificationForFavourite(program);
+            NotificationManager notificationManager = NotificationManager.getInstance(this);
+            notificationManager.removeNotificationForFavourite(program);
 
             mFavouritesBTn.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.favorites_grey_empty_star), null);
             mFavouritesBTn.setText(R.string.favourite_text);

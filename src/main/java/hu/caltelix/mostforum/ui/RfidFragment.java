@@ -84,14 +84,14 @@ public class RfidFragment extends Fragment implements RfidViewHolder.OnItemClick
                 .build();
         ImageLoader.getInstance().init(config);
 
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // Mode 0 is Context.MODE_PRIVATE. regId is null if "eventuser_id" was never stored, and it
         // is passed on unchanged.
-        SharedPreferences prefManager = getContext().getSharedPreferences("symp_prefs", 0);
+        SharedPreferences prefManager = getContext().getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
         regId = prefManager.getString("eventuser_id", null);
 
         // The call is asynchronous, so the list shows nothing until success runs. On failure no

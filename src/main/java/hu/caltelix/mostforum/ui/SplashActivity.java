@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 
-import hu.caltelix.mostforum.Config;
 import hu.caltelix.mostforum.R;
 import hu.caltelix.mostforum.async.SafeAsyncTask;
 import hu.caltelix.mostforum.bl.PrefManager;
@@ -111,13 +110,12 @@ public class SplashActivity extends Activity {
         mLanguage = PrefManager.getInstance().getLanguage();
         // Value 1 gives "hu". Any other value builds a Locale from a single space, which matches
         // no resource qualifier, so default resources are used.
-        String LANG_CODE = " ";
+        String langCode = " ";
         if(mLanguage==1) {
-            LANG_CODE = "hu";
+            langCode = "hu";
         }
 
-        Config.IS_ONE_LANGUAGE.booleanValue();
-        Locale locale = new Locale(LANG_CODE);
+        Locale locale = new Locale(langCode);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
