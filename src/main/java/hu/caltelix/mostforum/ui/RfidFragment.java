@@ -89,8 +89,7 @@ public class RfidFragment extends Fragment implements RfidViewHolder.OnItemClick
         mRecyclerView.setLayoutManager(linearLayoutManager);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        // Mode 0 is Context.MODE_PRIVATE. regId is null if "eventuser_id" was never stored, and it
-        // is passed on unchanged.
+        // regId is null if "eventuser_id" was never stored, and it is passed on unchanged.
         SharedPreferences prefManager = getContext().getSharedPreferences("symp_prefs", Context.MODE_PRIVATE);
         regId = prefManager.getString("eventuser_id", null);
 
